@@ -1,0 +1,151 @@
+package com.meltenex.qhzgyz.bean.merchant;
+
+import com.meltenex.qhzgyz.utils.rvadapter.entity.AbstractExpandableItem;
+import com.meltenex.qhzgyz.utils.rvadapter.entity.MultiItemEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One node of a three-level expandable category tree, the top level (level 0, item type 0). Its
+ * children are MerchantTypeTwoBean nodes, which in turn hold MerchantTypeOneBean nodes.
+ */
+public class MerchantTypeThreeBean extends AbstractExpandableItem<MerchantTypeTwoBean> implements MultiItemEntity {
+    private String id;
+    private String goods_type;
+    private String category_code;
+    private String parent_id;
+    private String category_name;
+    private String category_num;
+    private String category_desc;
+    private String create_user_id;
+    private String created_at;
+    private String modify_user_id;
+    private String updated_at;
+    private String img_path;
+    /**
+     * Starts as an empty list so a node with no sub-categories expands to nothing; setChildren can
+     * still replace it with null.
+     */
+    private List<MerchantTypeTwoBean> children = new ArrayList<>();
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getGoods_type() {
+        return goods_type;
+    }
+
+    public void setGoods_type(String goods_type) {
+        this.goods_type = goods_type;
+    }
+
+    public String getCategory_code() {
+        return category_code;
+    }
+
+    public void setCategory_code(String category_code) {
+        this.category_code = category_code;
+    }
+
+    public String getParent_id() {
+        return parent_id;
+    }
+
+    public void setParent_id(String parent_id) {
+        this.parent_id = parent_id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
+
+    public void setCategory_name(String category_name) {
+        this.category_name = category_name;
+    }
+
+    public String getCategory_num() {
+        return category_num;
+    }
+
+    public void setCategory_num(String category_num) {
+        this.category_num = category_num;
+    }
+
+    public String getCategory_desc() {
+        return category_desc;
+    }
+
+    public void setCategory_desc(String category_desc) {
+        this.category_desc = category_desc;
+    }
+
+    public String getCreate_user_id() {
+        return create_user_id;
+    }
+
+    public void setCreate_user_id(String create_user_id) {
+        this.create_user_id = create_user_id;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public String getModify_user_id() {
+        return modify_user_id;
+    }
+
+    public void setModify_user_id(String modify_user_id) {
+        this.modify_user_id = modify_user_id;
+    }
+
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
+    public void setUpdated_at(String updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public String getImg_path() {
+        return img_path;
+    }
+
+    public void setImg_path(String img_path) {
+        this.img_path = img_path;
+    }
+
+    /**
+     * Returns the live list, so changes made by the caller change this node's children.
+     */
+    public List<MerchantTypeTwoBean> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<MerchantTypeTwoBean> children) {
+        this.children = children;
+    }
+
+    @Override
+    public int getItemType() {
+        // Item type 0 marks this bean as the top level; it must differ from the values returned by
+        // the other category levels.
+        return 0;
+    }
+
+    @Override
+    public int getLevel() {
+        // Level 0 is the outermost depth; the value must stay in step with getItemType.
+        return 0;
+    }
+}

@@ -1,0 +1,18 @@
+package com.meltenex.qhzgyz.ui.home.hom.feedback.view;
+
+import com.meltenex.qhzgyz.base.mvp.BaseMvpView;
+import com.meltenex.qhzgyz.bean.feedback.FeedBackBean;
+import com.meltenex.qhzgyz.network.exception.ApiException;
+import com.meltenex.qhzgyz.network.response.CommPage;
+import com.meltenex.qhzgyz.network.response.Response;
+
+/**
+ * Callbacks for FeedBackHistoryPresenter. getListFail always receives an ApiException, never a raw
+ * Throwable.
+ */
+public interface FeedBackHistoryView extends BaseMvpView {
+
+    void getListSuccess(Response<CommPage<FeedBackBean>> response);
+
+    void getListFail(ApiException apiException);
+}

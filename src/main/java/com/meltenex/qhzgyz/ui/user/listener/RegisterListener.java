@@ -1,0 +1,8 @@
+package com.meltenex.qhzgyz.ui.user.listener;
+
+/**
+ * Single callback fired once registration has succeeded.
+ */
+public interface RegisterListener {
+    void registSuccess();
+}
