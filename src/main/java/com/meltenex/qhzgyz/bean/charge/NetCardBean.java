@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.charge;
+
+public class NetCardBean {
+}

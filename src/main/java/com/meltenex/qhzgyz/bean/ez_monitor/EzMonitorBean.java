@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.ez_monitor;
+
+public class EzMonitorBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.fee;
+
+public class OtherFeeHistoryBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.hepler;
+
+public class HelpeCategoryBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.hom;
+
+public class BannerBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.hom.store;
+
+public class CategoryListBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.integral_mall;
+
+public class IntegralOrderBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.job;
+
+public class PaidJobBean {
+}

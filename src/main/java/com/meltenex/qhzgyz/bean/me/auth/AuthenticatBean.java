@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.me.auth;
+
+public class AuthenticatBean {
+}

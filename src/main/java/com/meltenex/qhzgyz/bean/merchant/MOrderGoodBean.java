@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.merchant;
+
+public class MOrderGoodBean {
+}

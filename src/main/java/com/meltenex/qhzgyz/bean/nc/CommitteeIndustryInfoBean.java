@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.nc;
+
+public class CommitteeIndustryInfoBean {
+}

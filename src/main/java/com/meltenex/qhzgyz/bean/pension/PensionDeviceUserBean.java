@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.pension;
+
+public class PensionDeviceUserBean {
+}

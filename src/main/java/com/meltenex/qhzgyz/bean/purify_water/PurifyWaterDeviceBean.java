@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.purify_water;
+
+public class PurifyWaterDeviceBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.repair;
+
+public class RepairStepBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.reserve;
+
+public class MyReseeveResouceBean {
+}

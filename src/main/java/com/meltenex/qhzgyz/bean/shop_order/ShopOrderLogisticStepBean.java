@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.shop_order;
+
+public class ShopOrderLogisticStepBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.bean.user;
+
+public class RegisterCommunityTitleBean {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.ui.home.access.form;
+
+public class AccessFromBody {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.ui.home.hom.merchant.data;
+
+public class MerchantGoodTab {
+}

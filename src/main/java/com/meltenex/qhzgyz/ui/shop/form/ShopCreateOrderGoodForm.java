@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.ui.shop.form;
+
+public class ShopCreateOrderGoodForm {
+}

@@ -1,0 +1,4 @@
+package com.meltenex.qhzgyz.ui.shop_order.form;
+
+public class ShopOrderCommentForm {
+}
