@@ -1,4 +1,12 @@
 package com.meltenex.qhzgyz.bean.hom;
 
+/**
+ * A phone number of the home phone list.
+ */
 public class HomePhoneBean {
+    private String phone;
+
+    public String getPhone() {
+        return phone;
+    }
 }

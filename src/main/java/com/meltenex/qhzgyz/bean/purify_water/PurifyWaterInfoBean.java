@@ -1,4 +1,7 @@
 package com.meltenex.qhzgyz.bean.purify_water;
 
+/**
+ * A water machine's details (getPurifyWaterDeviceInfo); no screen reads its fields yet.
+ */
 public class PurifyWaterInfoBean {
 }

@@ -15,12 +15,15 @@ import io.reactivex.functions.Function;
  */
 public class ResponseTransformer {
 
-    public static <T> ObservableTransformer<Response<T>, Response<T>> handleResult() {
+    // Not generic: callers write the data type (.<Bean>handleResult()) or the whole answer type
+    // (.<Response<Bean>>handleResult()) as type argument, which a non-generic method ignores.
+    @SuppressWarnings("unchecked")
+    public static ObservableTransformer handleResult() {
         // Transport errors are mapped first, then each response is checked; the order keeps
         // ApiExceptions from ResponseFunction from being remapped by ErrorResumeFunction.
         return upstream -> upstream
-                .onErrorResumeNext(new ErrorResumeFunction<T>())
-                .flatMap(new ResponseFunction<T>());//这里得用flatMap才能将事件序列中的Throwable检测到进而回调观察者的onError方法,而用map操作符是检测不到Throwable对象的
+                .onErrorResumeNext(new ErrorResumeFunction<Object>())
+                .flatMap(new ResponseFunction<Object>());//这里得用flatMap才能将事件序列中的Throwable检测到进而回调观察者的onError方法,而用map操作符是检测不到Throwable对象的
     }
 
     /**

@@ -1,0 +1,100 @@
+package com.meltenex.qhzgyz.widght.statefullayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.meltenex.qhzgyz.R;
+
+/**
+ * Wraps the content given in XML and switches between it and a loading, empty or error view.
+ * The content shows until one of the other states is asked for.
+ */
+public class StatefulLayout extends FrameLayout {
+
+    private LinearLayout mStateView;
+    private ProgressBar mProgress;
+    private TextView mMessage;
+
+    public StatefulLayout(Context context) {
+        this(context, null);
+    }
+
+    public StatefulLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mStateView = new LinearLayout(context);
+        mStateView.setId(R.id.widget_state_view);
+        mStateView.setOrientation(LinearLayout.VERTICAL);
+        mStateView.setGravity(Gravity.CENTER);
+        mStateView.setClickable(true);
+        mStateView.setVisibility(GONE);
+
+        mProgress = new ProgressBar(context);
+        mStateView.addView(mProgress, new LinearLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        mMessage = new TextView(context);
+        mMessage.setId(R.id.widget_state_message);
+        mMessage.setGravity(Gravity.CENTER);
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        mMessage.setPadding(pad, pad, pad, pad);
+        mStateView.addView(mMessage, new LinearLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        addView(mStateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void showContent() {
+        setContentVisibility(VISIBLE);
+        mStateView.setVisibility(GONE);
+    }
+
+    public void showLoading() {
+        showState(true, getResources().getString(R.string.widget_state_loading), null);
+    }
+
+    public void showEmpty(String message) {
+        showState(false, message, null);
+    }
+
+    /**
+     * Shows the message; a tap on the error view runs retry.
+     */
+    public void showError(String message, OnClickListener retry) {
+        showState(false, message, retry);
+    }
+
+    /**
+     * true shows the content, false the empty view with the message.
+     */
+    public void showStateLayout(boolean showContent, String message) {
+        if (showContent) {
+            showContent();
+        } else {
+            showEmpty(message);
+        }
+    }
+
+    private void showState(boolean loading, String message, OnClickListener click) {
+        setContentVisibility(GONE);
+        mProgress.setVisibility(loading ? VISIBLE : GONE);
+        mMessage.setText(message);
+        mStateView.setOnClickListener(click);
+        mStateView.setClickable(true);
+        mStateView.setVisibility(VISIBLE);
+        mStateView.bringToFront();
+    }
+
+    private void setContentVisibility(int visibility) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != mStateView) child.setVisibility(visibility);
+        }
+    }
+}

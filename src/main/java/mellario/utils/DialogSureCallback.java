@@ -1,0 +1,8 @@
+package mellario.utils;
+
+/**
+ * Told when the user confirms a dialog.
+ */
+public interface DialogSureCallback {
+    void sure();
+}
