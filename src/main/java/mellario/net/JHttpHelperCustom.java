@@ -8,6 +8,7 @@ import mellario.utils.DialogSureCallback;
 import mellario.utils.SToastUtil;
 
 import com.google.gson.Gson;
+import com.meltenex.qhzgyz.network.HostSetting;
 
 import java.util.Map;
 
@@ -57,7 +58,8 @@ public class JHttpHelperCustom {
     }
 
     public void query_Map(final boolean isToast, HttpMethod method, String url, Map<String, String> head, final Map<String, String> body, final JHttpCallbackCustom callback) {
-        RequestParams requestParams = new RequestParams(url);
+        // The address is read through HostSetting here, where the request is sent.
+        RequestParams requestParams = new RequestParams(HostSetting.resolve(url));
         // Null or empty header and body maps are skipped.
         if (!(null == head || head.isEmpty())) {
             for (Map.Entry<String, String> e : head.entrySet()) {

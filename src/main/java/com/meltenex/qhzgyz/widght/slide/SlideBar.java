@@ -45,13 +45,13 @@ public class SlideBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (index != mTouched) {
                     mTouched = index;
-                    if (mListener != null) mListener.onTouchLetterChange(true, LETTERS[index]);
+                    if (mListener != null) mListener.onLetterChange(true, LETTERS[index]);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mTouched = -1;
-                if (mListener != null) mListener.onTouchLetterChange(false, LETTERS[index]);
+                if (mListener != null) mListener.onLetterChange(false, LETTERS[index]);
                 return true;
             default:
                 return true;
@@ -70,6 +70,6 @@ public class SlideBar extends View {
         /**
          * @param isTouched true while the finger is on the bar, false when it lifts
          */
-        void onTouchLetterChange(boolean isTouched, String letter);
+        void onLetterChange(boolean isTouched, String letter);
     }
 }

@@ -8,8 +8,13 @@ import java.util.List;
 public class CommunityTitleBean {
 
     private List<CommunityBean> children;
+    private String title;
 
     public List<CommunityBean> getChildren() {
         return children;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -7,6 +7,7 @@ public class MyCarBean {
 
     private String link_man_tel;
     private String plate_no;
+    private String id;
 
     public String getLink_man_tel() {
         return link_man_tel;
@@ -14,5 +15,9 @@ public class MyCarBean {
 
     public String getPlate_no() {
         return plate_no;
+    }
+
+    public String getId() {
+        return id;
     }
 }
