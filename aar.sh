@@ -1,11 +1,11 @@
 #!/bin/bash
-# Called by Maven (generate-sources) from the project dir with one argument:
-# the ':'-separated list of AAR files (dependency:build-classpath, includeTypes=aar).
+# Called by Maven (generate-sources) from the project dir with the ':'-separated list of AAR files
+# (dependency:build-classpath, includeTypes=aar) and the build directory (default target).
 # 1. unpacks each AAR to target/aar/<name>/ and its classes.jar (+ libs/*.jar) into target/classes
 # 2. runs aapt over app res + all AAR res -> R.java (app + library packages) and target/app.ap_
 # 3. writes com/android/tools/test_config.properties for Robolectric onto the test class path
 set -euo pipefail
-T=target
+T=${2:-target}
 rm -rf $T/aar $T/generated-sources/r
 mkdir -p $T/aar $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
 res=() pkgs=() n=0

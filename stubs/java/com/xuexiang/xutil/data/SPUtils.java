@@ -19,6 +19,10 @@ public final class SPUtils {
         return sp.getString(key, defValue);
     }
 
+    public static boolean getBoolean(SharedPreferences sp, String key, boolean defValue) {
+        return sp.getBoolean(key, defValue);
+    }
+
     public static boolean putString(SharedPreferences sp, String key, String value) {
         return sp.edit().putString(key, value).commit();
     }

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ public class StatefulLayout extends FrameLayout {
 
     private LinearLayout mStateView;
     private ProgressBar mProgress;
+    private ImageView mImage;
     private TextView mMessage;
 
     public StatefulLayout(Context context) {
@@ -39,6 +41,10 @@ public class StatefulLayout extends FrameLayout {
         mStateView.addView(mProgress, new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
+        mImage = new ImageView(context);
+        mStateView.addView(mImage, new LinearLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
         mMessage = new TextView(context);
         mMessage.setId(R.id.widget_state_message);
         mMessage.setGravity(Gravity.CENTER);
@@ -56,18 +62,23 @@ public class StatefulLayout extends FrameLayout {
     }
 
     public void showLoading() {
-        showState(true, getResources().getString(R.string.widget_state_loading), null);
+        showState(true, 0, getResources().getString(R.string.widget_state_loading), null);
     }
 
     public void showEmpty(String message) {
-        showState(false, message, null);
+        showState(false, 0, message, null);
+    }
+
+    /** The empty view with an image above the message. */
+    public void showEmpty(String message, int imageRes) {
+        showState(false, imageRes, message, null);
     }
 
     /**
      * Shows the message; a tap on the error view runs retry.
      */
     public void showError(String message, OnClickListener retry) {
-        showState(false, message, retry);
+        showState(false, 0, message, retry);
     }
 
     /**
@@ -81,9 +92,11 @@ public class StatefulLayout extends FrameLayout {
         }
     }
 
-    private void showState(boolean loading, String message, OnClickListener click) {
+    private void showState(boolean loading, int imageRes, String message, OnClickListener click) {
         setContentVisibility(GONE);
         mProgress.setVisibility(loading ? VISIBLE : GONE);
+        if (imageRes != 0) mImage.setImageResource(imageRes);
+        mImage.setVisibility(imageRes != 0 ? VISIBLE : GONE);
         mMessage.setText(message);
         mStateView.setOnClickListener(click);
         mStateView.setClickable(true);

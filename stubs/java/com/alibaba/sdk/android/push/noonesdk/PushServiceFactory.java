@@ -1,4 +1,5 @@
-// Stand-in for Alibaba cloud push's PushServiceFactory (not served): there is no push service here, every call answers onFailed.
+// Stand-in for Alibaba cloud push's PushServiceFactory (not served): there is no push service here; the device has
+// no push id ("") and every call answers onFailed (a null callback is allowed).
 package com.alibaba.sdk.android.push.noonesdk;
 
 import com.alibaba.sdk.android.push.CloudPushService;
@@ -10,17 +11,33 @@ public class PushServiceFactory {
 
     private static final CloudPushService SERVICE = new CloudPushService() {
         @Override
+        public String getDeviceId() {
+            return "";
+        }
+
+        @Override
+        public void addAlias(String alias, CommonCallback callback) {
+            fail(callback);
+        }
+
+        @Override
         public void unbindTag(int target, String[] tags, String alias, CommonCallback callback) {
-            callback.onFailed(NOT_AVAILABLE, "no push service in this build");
+            fail(callback);
         }
 
         @Override
         public void removeAlias(String alias, CommonCallback callback) {
-            callback.onFailed(NOT_AVAILABLE, "no push service in this build");
+            fail(callback);
         }
     };
 
     public static CloudPushService getCloudPushService() {
         return SERVICE;
+    }
+
+    private static void fail(CommonCallback callback) {
+        if (callback != null) {
+            callback.onFailed(NOT_AVAILABLE, "no push service in this build");
+        }
     }
 }
