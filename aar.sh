@@ -2,7 +2,7 @@
 # Called by Maven (generate-sources) from the project dir with the ':'-separated list of AAR files
 # (dependency:build-classpath, includeTypes=aar) and the build directory (default target).
 # 1. unpacks each AAR to target/aar/<name>/ and its classes.jar (+ libs/*.jar) into target/classes
-# 2. runs aapt over app res + all AAR res -> R.java (app + library packages) and target/app.ap_
+# 2. runs aapt over app res + assets + all AAR res -> R.java (app + library packages) and target/app.ap_
 # 3. writes com/android/tools/test_config.properties for Robolectric onto the test class path
 set -euo pipefail
 T=${2:-target}
@@ -21,7 +21,7 @@ for f in "${aars[@]}"; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" com.netease.nim.uikit | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/app.ap_
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' \

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.meltenex.qhzgyz.backend.Backend;
 import com.meltenex.qhzgyz.network.HostSetting;
@@ -164,6 +165,7 @@ public class JTalkLibsTest {
 
         libs.call(activity, "admin1", AVChatType.AUDIO, JCallTypeEnum.u2m, "管理处");
 
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(101, request.requestCode);

@@ -29,6 +29,7 @@ public class Luban {
     private int mMaxSize;
     private int mMaxWidth;
     private int mMaxHeight;
+    /** The callers use CUSTOM_GEAR only, which is what this class does. */
     private int mGear = CUSTOM_GEAR;
 
     private Luban(File cacheDir, List<File> files) {

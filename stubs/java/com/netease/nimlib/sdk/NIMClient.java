@@ -9,16 +9,12 @@ import com.netease.nimlib.sdk.auth.LocalAuthService;
 
 public class NIMClient {
 
-    private static Context sContext;
-    private static SDKOptions sOptions;
     private static final LocalAuthService AUTH = new LocalAuthService();
 
     /** loginInfo non-null would log in at once; the app passes null and logs in later. */
     public static void init(Context context, com.netease.nimlib.sdk.auth.LoginInfo loginInfo, SDKOptions options) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sOptions = options;
         if (loginInfo != null) {
-            AUTH.login(loginInfo);
+            AUTH.login(loginInfo).setCallback(null);
         }
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.base.BaseMvpActivity;
+import com.meltenex.qhzgyz.network.HostSetting;
 import com.meltenex.qhzgyz.widght.statefullayout.StatefulLayout;
 
 /**
@@ -37,7 +38,7 @@ public class CarLeaseAgreementActivity extends BaseMvpActivity {
         mStatefulLayout.showContent();
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl(intent.getStringExtra("web_url"));
+        mWebView.loadUrl(HostSetting.resolve(intent.getStringExtra("web_url")));
     }
 
     @OnClick({R.id.common_back})

@@ -75,9 +75,10 @@ public class NcQaInfoActivity extends BaseMvpActivity<NcQaInfoPresenter> impleme
     private List<NcQaCommentBean> mList = new ArrayList<>();
     private String mQaId = "";
     /**
-     * Id of the comment being replied to; "" sends a comment on the question itself.
+     * Id of the comment being replied to; "0" (a top-level comment, as the comment rows read pid)
+     * sends a comment on the question itself.
      */
-    private String mReplyId = "";
+    private String mReplyId = "0";
 
     @Override
     protected int getContentView() {
@@ -161,7 +162,7 @@ public class NcQaInfoActivity extends BaseMvpActivity<NcQaInfoPresenter> impleme
         TipDialog.show(this, respData.getMsg(), TipDialog.TYPE.SUCCESS);
         mEtComment.setText("");
         mEtComment.setHint("请输入评论");
-        mReplyId = "";
+        mReplyId = "0";
         mNcQaInfoPresenter.getCommentList(mQaId);
     }
 
@@ -207,7 +208,9 @@ public class NcQaInfoActivity extends BaseMvpActivity<NcQaInfoPresenter> impleme
                     return;
                 }
                 WaitDialog.show(this, "正在提交...");
-                mNcQaInfoPresenter.addComment(mQaId, mEtComment.getText().toString(), mReplyId);
+                // The presenter passes its arguments on in the request's order: problem_id, pid,
+                // reply_content.
+                mNcQaInfoPresenter.addComment(mQaId, mReplyId, mEtComment.getText().toString());
                 break;
             default:
                 break;

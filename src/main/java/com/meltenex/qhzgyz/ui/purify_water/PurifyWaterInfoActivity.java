@@ -125,7 +125,7 @@ public class PurifyWaterInfoActivity extends BaseMvpActivity<PurifyWaterInfoPres
         mTvName.setText(data.getName());
         mTvCode.setText(data.getCoding());
         mTvAddress.setText(data.getAddress());
-        mOwnerBalance = StringUtils.isNotBlank(data.getBalance()) ? Double.parseDouble(data.getBalance()) : 0;
+        mOwnerBalance = data.getBalance();
         // Pay password state "2" means it is set.
         mIsSetPayPwd = StringUtils.equals("2", data.getIs_pay_pwd());
         mInfoLoaded = true;
@@ -162,7 +162,7 @@ public class PurifyWaterInfoActivity extends BaseMvpActivity<PurifyWaterInfoPres
         Bundle bundle = new Bundle();
         bundle.putString("good_order_type", "净水订单");
         bundle.putDouble("owner_balance", mOwnerBalance);
-        bundle.putDouble("pay_money", StringUtils.isNotBlank(data.getPay_amount()) ? Double.parseDouble(data.getPay_amount()) : 0);
+        bundle.putDouble("pay_money", com.xuexiang.xutil.common.StringUtils.toDouble(data.getPay_amount(), 0));
         bundle.putStringArrayList("pay_mode", data.getPay_mode() != null ? new ArrayList<>(data.getPay_mode()) : new ArrayList<String>());
         payInfoFragment.setArguments(bundle);
         payInfoFragment.setPayDialogListener(new PayDialogListener() {

@@ -5,6 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 
 /**
@@ -23,7 +24,9 @@ public class BandCardEditText extends AppCompatEditText {
 
     public BandCardEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setInputType(InputType.TYPE_CLASS_NUMBER);
+        // The key listener also filters the text, so it must let the group spaces through.
+        setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
+        setRawInputType(InputType.TYPE_CLASS_NUMBER);
         addTextChangedListener(new TextWatcher() {
             private boolean mFormatting;
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -14,10 +13,11 @@ import android.widget.TextView;
 import com.meltenex.qhzgyz.R;
 
 /**
- * Wraps the content given in XML and switches between it and a loading, empty or error view.
- * The content shows until one of the other states is asked for.
+ * Wraps the content given in XML (laid out as in a vertical LinearLayout) and switches between it
+ * and a loading, empty or error view filling the layout. The content shows until one of the other
+ * states is asked for.
  */
-public class StatefulLayout extends FrameLayout {
+public class StatefulLayout extends LinearLayout {
 
     private LinearLayout mStateView;
     private ProgressBar mProgress;
@@ -30,6 +30,7 @@ public class StatefulLayout extends FrameLayout {
 
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         mStateView = new LinearLayout(context);
         mStateView.setId(R.id.widget_state_view);
         mStateView.setOrientation(LinearLayout.VERTICAL);
@@ -53,7 +54,7 @@ public class StatefulLayout extends FrameLayout {
         mStateView.addView(mMessage, new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        addView(mStateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mStateView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     public void showContent() {
@@ -101,7 +102,6 @@ public class StatefulLayout extends FrameLayout {
         mStateView.setOnClickListener(click);
         mStateView.setClickable(true);
         mStateView.setVisibility(VISIBLE);
-        mStateView.bringToFront();
     }
 
     private void setContentVisibility(int visibility) {

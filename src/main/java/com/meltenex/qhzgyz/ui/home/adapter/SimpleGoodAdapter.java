@@ -65,8 +65,6 @@ public class SimpleGoodAdapter extends BaseQuickAdapter<SimpleGoodBean, BaseView
         if (item.getIs_cart() != 1 && item.getCart_data() != null && item.getCart_data().size() > 0) {
             quantity = item.getCart_data().get(0).getQuantity();
         }
-        // The listener is cleared while the value is set, so binding a row reports no change.
-        add_num.setOnAmountChangeListener(null);
         add_num.setCurrentValue(quantity);
         add_num.setOnAmountChangeListener(new ShopinfoCarAddSubAmountView.OnAmountChangeListener() {
             @Override

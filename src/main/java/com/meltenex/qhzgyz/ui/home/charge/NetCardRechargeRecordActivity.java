@@ -67,18 +67,20 @@ public class NetCardRechargeRecordActivity extends BaseMvpActivity<NetCardRechar
         View view = LayoutInflater.from(this).inflate(R.layout.common_data_empty, null);
         mAdapter.setEmptyView(view);
         mRecyclerView.setAdapter(mAdapter);
+        // The presenter passes its arguments on in the request's order: page, then card id, then
+        // use type (with the page size between), the way the merchant list presenters do.
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageIndex++;
-                mNetCardRechargeRecordPresenter.getList(mCard_id, pageIndex + "", mUse_type);
+                mNetCardRechargeRecordPresenter.getList(pageIndex + "", mCard_id, mUse_type);
             }
         });
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 1;
-                mNetCardRechargeRecordPresenter.getList(mCard_id, pageIndex + "", mUse_type);
+                mNetCardRechargeRecordPresenter.getList(pageIndex + "", mCard_id, mUse_type);
             }
         });
         mSmartRefreshLayout.autoRefresh();

@@ -140,6 +140,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     private HomeServiceAdapter mServiceAdapter;
     private HomeStoreAdapter mStoreAdapter;
     private SimpleGoodAdapter mGoodsAdapter;
+    private LayoutInflater inflater;
 
 
     private HomePresenter mHomePresenter;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.base.BaseMvpActivity;
+import com.meltenex.qhzgyz.network.HostSetting;
 
 /**
  * 类描述：web页面。Shows the page of the "web_url" extra under the title of the "web_title" extra,
@@ -46,7 +47,7 @@ public class WebPageActivity extends BaseMvpActivity {
                 }
             }
         });
-        mWebView.loadUrl(intent.getStringExtra("web_url"));
+        mWebView.loadUrl(HostSetting.resolve(intent.getStringExtra("web_url")));
     }
 
     @OnClick({R.id.common_back})

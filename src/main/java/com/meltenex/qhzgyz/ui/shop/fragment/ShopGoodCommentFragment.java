@@ -71,7 +71,7 @@ public class ShopGoodCommentFragment extends BaseMvpFragment<ShopGoodCommentPres
                 // Guards both indexes against the current list, so a click on a stale position, or
                 // on a comment with no images, does nothing.
                 if (mList.size() > groupPosition && mList.get(groupPosition).getImage() != null && mList.get(groupPosition).getImage().size() > childPosition) {
-                    PictureUtils.startBitPicture(childPosition, (ArrayList<String>) mList.get(groupPosition).getImage(), mContext);
+                    PictureUtils.startBitPicture(childPosition, (ArrayList<String>) mList.get(groupPosition).getImage(), getActivity());
                 }
             }
         });

@@ -13,9 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordDialogTest {
@@ -32,7 +30,6 @@ public class PayPasswordDialogTest {
             }
         });
         dialog.show();
-        shadowOf(getMainLooper()).idle();
         RecyclerView keys = dialog.findViewById(R.id.dialog_pay_password_keys);
 
         // Keys: indexes 0-8 are "1"-"9", 9 is "0", 10 deletes.
@@ -45,9 +42,12 @@ public class PayPasswordDialogTest {
     }
 
     private static void press(RecyclerView keys, int... indexes) {
+        RecyclerView.Adapter adapter = keys.getAdapter();
         for (int index : indexes) {
+            RecyclerView.ViewHolder key = adapter.createViewHolder(keys, 0);
+            adapter.bindViewHolder(key, index);
             int id = index == 10 ? R.id.number_input_dialog_item_del : R.id.number_input_dialog_item_tv;
-            keys.findViewHolderForAdapterPosition(index).itemView.findViewById(id).performClick();
+            key.itemView.findViewById(id).performClick();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
+import com.alibaba.fastjson.JSONObject;
 import com.xuexiang.xutil.data.SPUtils;
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.base.BaseMvpActivity;
@@ -74,7 +74,12 @@ public class CommunityIndexActivity extends BaseMvpActivity<CommunityIndexPresen
         SPUtils.put(SPUtils.getDefaultSharedPreferences(), Constant.CompanyCode, companyCode);
         SPUtils.put(SPUtils.getDefaultSharedPreferences(), Constant.CommunityId, buildBean.getCommunity_id());
         SPUtils.put(SPUtils.getDefaultSharedPreferences(), Constant.PROPERTY_ID, buildBean.getProperty_id());
-        SPUtils.put(SPUtils.getDefaultSharedPreferences(), Constant.AreaToken, new Gson().toJson(buildBean));
+        // The same three ids the login's area token holds, sent back in the AreaToken header.
+        JSONObject areaToken = new JSONObject();
+        areaToken.put("community_id", buildBean.getCommunity_id());
+        areaToken.put("property_id", buildBean.getProperty_id());
+        areaToken.put("building_id", buildBean.getBuilding_id());
+        SPUtils.put(SPUtils.getDefaultSharedPreferences(), Constant.AreaToken, areaToken.toJSONString());
         SPUtils.put(SPUtils.getDefaultSharedPreferences(), Constant.IsAreaToken, true);
         Intent data = new Intent();
         data.putExtra("community_name", communityName);

@@ -58,7 +58,8 @@ public class MyCarActivity extends BaseMvpActivity<MyCarPresenter> implements My
     private List<MyCarRecordBean> mRecordList = new ArrayList<>();
     private int pageIndex = 1;
     /**
-     * Id of the car whose records are shown; "" until the car list has loaded.
+     * Plate of the car whose records are shown (the records are asked for by card_no); "" until
+     * the car list has loaded.
      */
     private String mCarId = "";
 
@@ -80,7 +81,7 @@ public class MyCarActivity extends BaseMvpActivity<MyCarPresenter> implements My
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mCarList.size() > position) {
-                    mCarId = mCarList.get(position).getId();
+                    mCarId = mCarList.get(position).getPlate_no();
                     mSmartRefreshLayout.autoRefresh();
                 }
             }
@@ -131,7 +132,7 @@ public class MyCarActivity extends BaseMvpActivity<MyCarPresenter> implements My
         mCarAdapter.notifyDataSetChanged();
         // The first car's records are shown until another plate is picked.
         if (mCarList.size() > 0) {
-            mCarId = mCarList.get(0).getId();
+            mCarId = mCarList.get(0).getPlate_no();
         }
         mSmartRefreshLayout.autoRefresh();
     }

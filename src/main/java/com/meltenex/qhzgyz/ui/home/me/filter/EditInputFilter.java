@@ -5,10 +5,9 @@ import android.text.Spanned;
 
 /**
  * 金额输入过滤：accepts only an amount with digits and at most two decimal places, not starting
- * with a point, below MAX_VALUE. A typed character that would break this is dropped.
+ * with a point. A typed character that would break this is dropped.
  */
 public class EditInputFilter implements InputFilter {
-    private static final double MAX_VALUE = 1000000;
     private static final int POINTER_LENGTH = 2;
 
     @Override
@@ -18,9 +17,6 @@ public class EditInputFilter implements InputFilter {
             return null;
         }
         if (!result.matches("\\d+(\\.\\d{0," + POINTER_LENGTH + "})?")) {
-            return dest.subSequence(dstart, dend);
-        }
-        if (Double.parseDouble(result) >= MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
         return null;

@@ -1,7 +1,5 @@
 package com.meltenex.qhzgyz.widght.dialog.yc.toast;
 
-import android.annotation.SuppressLint;
-import android.app.Application;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,34 +7,29 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meltenex.qhzgyz.R;
+import com.xuexiang.xutil.XUtil;
 
 /**
- * Short toasts that need no context from the caller: {@link #init(Application)} is called once
- * from the Application.
+ * Short toasts that need no context from the caller; they use the application context the App
+ * gives XUtil.
  */
 public class ToastYcUtils {
-    @SuppressLint("StaticFieldLeak")
-    private static Application sApp;
-
-    public static void init(Application app) {
-        sApp = app;
-    }
 
     /**
      * Plain system toast.
      */
     public static void showToast(String content) {
-        Toast.makeText(sApp, content, Toast.LENGTH_SHORT).show();
+        Toast.makeText(XUtil.getContext(), content, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Toast with the text on a dark rounded rectangle, in the middle of the screen.
      */
     public static void showRoundRectToast(String content) {
-        View view = LayoutInflater.from(sApp).inflate(R.layout.dialog_toast_round_rect, null);
+        View view = LayoutInflater.from(XUtil.getContext()).inflate(R.layout.dialog_toast_round_rect, null);
         TextView tvContent = view.findViewById(R.id.dialog_toast_round_rect_text);
         tvContent.setText(content);
-        Toast toast = new Toast(sApp);
+        Toast toast = new Toast(XUtil.getContext());
         toast.setView(view);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -18,7 +18,7 @@ public class NetCardRechargeRecordPresenter extends BasePresenter<NetCardRecharg
      */
     public void getList(String cardid, String pn, String type) {
         // Page size is fixed at "20"; pn selects the page and is passed through unchanged.
-        NetWorkManager.getRequest().getNetWorkCardRechargeRecord(pn, "20", cardid, type).
+        NetWorkManager.getRequest().getNetWorkCardRechargeRecord(cardid, "20", pn, type).
                 compose(ResponseTransformer.handleResult()).
                 compose(SchedulerProvider.getInstance().applySchedulers()).
                 subscribe(new BaseObserver<Response<CommPage<NetCardRechargeRecordBean>>>() {

@@ -1,0 +1,70 @@
+package com.meltenex.qhzgyz.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meltenex.qhzgyz.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the screen tests read from and do in the dialogs a screen shows (tips, messages, pickers).
+ */
+public final class ScreenDialogs {
+    private ScreenDialogs() {
+    }
+
+    /** The texts of the dialogs that are showing, one per line. */
+    public static String dialogs() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                texts(d.getWindow().getDecorView(), out);
+            }
+        }
+        return out.toString();
+    }
+
+    /** Taps the text of the last dialog shown, e.g. its OK button. */
+    public static void tapInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog: " + dialogs());
+        }
+        view.performClick();
+    }
+
+    /** Confirms the option picker that is showing with its current (first) choice. */
+    public static void confirmPicker() {
+        tapInDialog(RuntimeEnvironment.getApplication().getString(R.string.widget_picker_confirm));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

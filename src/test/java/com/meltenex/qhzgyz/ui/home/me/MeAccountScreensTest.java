@@ -1,0 +1,156 @@
+package com.meltenex.qhzgyz.ui.home.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import com.meltenex.qhzgyz.R;
+import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.ui.home.me.auth.AuthenticatActivity;
+import com.meltenex.qhzgyz.ui.home.me.auth.BindCommunityActivity;
+import com.meltenex.qhzgyz.ui.home.me.auth.BuildSelectActivity;
+import com.meltenex.qhzgyz.ui.home.me.auth.CommunitySelectActivity;
+import com.meltenex.qhzgyz.ui.home.me.auth.EditHouseholdActivity;
+import com.meltenex.qhzgyz.ui.home.me.car.CarManageEditActivity;
+import com.meltenex.qhzgyz.ui.home.me.car.CarManageListActivity;
+import com.meltenex.qhzgyz.ui.home.me.car.MyCarActivity;
+import com.meltenex.qhzgyz.ui.home.me.pets.MyPetsActivity;
+import com.meltenex.qhzgyz.utils.picture.Matisse;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The profile picture, the owner's authentication (community, building, household, binding) and
+ * the owner's cars, car management and pets.
+ */
+public class MeAccountScreensTest extends ScreenTest {
+
+    @Test
+    public void aPickedPictureIsUploadedAndSetAsProfilePicture() throws Exception {
+        signIn();
+        answerOk("api/proprietor/photo/stores", "[\"http://img.test/me.jpg\"]");
+        answerOk("api/proprietor/user/upload_head", "{}");
+        MeIconActivity icon = open(MeIconActivity.class);
+        File png = data.newFile("me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        icon.onActivityResult(800, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(png.getPath()))));
+        String query = untilSent("/api/proprietor/user/upload_head").query;
+        assertTrue(query, query.contains("img.test"));
+    }
+
+    @Test
+    public void aCommunityIsPickedFromItsGroup() throws Exception {
+        signIn();
+        answerOk("api/proprietor/proaudit/community_list",
+                "[{\"title\":\"North\",\"children\":[{\"id\":\"9\",\"property_id\":\"2\",\"community_name\":\"Sun Garden\"}]}]");
+        CommunitySelectActivity pick = open(CommunitySelectActivity.class);
+        untilShown(pick, "Sun Garden");
+        assertTrue(shown(pick).contains("North"));
+    }
+
+    @Test
+    public void aBuildingIsPickedAndReturned() throws Exception {
+        signIn();
+        answerOk("api/proprietor/proaudit/building_list",
+                "{\"list\":[{\"building_id\":\"31\",\"building_address\":\"3-1-201\"}]}");
+        BuildSelectActivity pick = open(BuildSelectActivity.class,
+                new Intent().putExtra("community_id", "9").putExtra("property_id", "2"));
+        untilShown(pick, "3-1-201");
+        assertTrue(sent("/api/proprietor/proaudit/building_list").query.contains("community_id=9"));
+        ((ViewGroup) pick.findViewById(R.id.rv_common_refresh)).getChildAt(0).performClick();
+        assertEquals("31", shadowOf(pick).getResultIntent().getStringExtra("building_id"));
+    }
+
+    @Test
+    public void aHouseholdMemberIsShownAndApproved() throws Exception {
+        signIn();
+        answerOk("api/proprietor/proclan/info",
+                "{\"user_name\":\"Wang Li\",\"relation_type\":\"2\",\"audit_status\":\"1\",\"audit_name\":\"待审核\"}");
+        answerOk("api/proprietor/proclan/audit", "{}");
+        EditHouseholdActivity member = open(EditHouseholdActivity.class, new Intent().putExtra("a_id", "12"));
+        untilShown(member, "待审核");
+        member.findViewById(R.id.tongguobtn).performClick();
+        String query = untilSent("/api/proprietor/proclan/audit").query;
+        assertTrue(query, query.contains("id=12") && query.contains("audit_status=3"));
+    }
+
+    @Test
+    public void theHouseholdListOpensAMember() throws Exception {
+        signIn();
+        answerOk("api/proprietor/proclan/get_list",
+                "{\"list\":[{\"id\":\"12\",\"user_name\":\"Wang Li\",\"relation_name\":\"租户\"}]}");
+        AuthenticatActivity list = open(AuthenticatActivity.class, new Intent().putExtra("type", "household"));
+        untilShown(list, "Wang Li");
+        assertTrue(shown(list).contains("我的住户"));
+    }
+
+    @Test
+    public void aBoundCommunityShowsItsAudit() throws Exception {
+        signIn();
+        answerOk("api/proprietor/proaudit/check",
+                "{\"id\":\"5\",\"community_name\":\"Sun Garden\",\"audit_name\":\"审核中\",\"user_name\":\"Lin\"}");
+        BindCommunityActivity bind = open(BindCommunityActivity.class);
+        untilShown(bind, "审核中");
+        assertTrue(shown(bind).contains("Sun Garden"));
+    }
+
+    @Test
+    public void myCarsShowTheRecordsOfTheFirstCar() throws Exception {
+        signIn();
+        answerOk("api/proprietor/carowner/list", "{\"list\":[{\"id\":\"A1\",\"plate_no\":\"粤B12345\"}]}");
+        answerOk("api/proprietor/carowner/record", "{\"list\":[{\"created_time\":\"2024-05-06 08:00\"}]}");
+        MyCarActivity cars = open(MyCarActivity.class);
+        untilShown(cars, "2024-05-06 08:00");
+        assertTrue(shown(cars).contains("粤B12345"));
+        assertTrue(sent("/api/proprietor/carowner/record").query.contains("card_no=A1"));
+    }
+
+    @Test
+    public void carManagementListsParkingSpaces() throws Exception {
+        signIn();
+        answerOk("api/proprietor/carowner/list",
+                "{\"list\":[{\"id\":\"1\",\"parking_id\":\"P-07\",\"plate_no\":\"粤B1\",\"fail_status\":\"1\"}]}");
+        CarManageListActivity list = open(CarManageListActivity.class);
+        untilShown(list, "车位编号 : P-07");
+        assertTrue(shown(list).contains("车牌同步状态 : 未同步"));
+    }
+
+    @Test
+    public void carManagementSendsThePlatesOfASpace() throws Exception {
+        signIn();
+        answerOk("api/proprietor/carowner/info",
+                "{\"id\":\"1\",\"parking_id\":\"P-07\",\"name\":\"Lin\",\"plate\":[\"粤B1\"]}");
+        answerOk("api/proprietor/carowner/edit", "{}");
+        CarManageEditActivity edit = open(CarManageEditActivity.class, new Intent().putExtra("info_id", "1"));
+        untilShown(edit, "P-07");
+        edit.findViewById(R.id.bt_car_manage_edit).performClick();
+        String query = untilSent("/api/proprietor/carowner/edit").query;
+        assertTrue(query, query.contains("id=1") && query.contains("license_plate="));
+    }
+
+    @Test
+    public void aPetIsDeletedAfterConfirming() throws Exception {
+        signIn();
+        answerOk("api/proprietor/petmanager/list", "{\"list\":[{\"id\":\"8\",\"pet_name\":\"Momo\"}]}");
+        answerOk("api/proprietor/petmanager/delete", "{}");
+        MyPetsActivity pets = open(MyPetsActivity.class);
+        untilShown(pets, "Momo");
+        pets.findViewById(R.id.mypets_list_item_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
+        assertEquals("id=8", untilSent("/api/proprietor/petmanager/delete").query);
+    }
+}

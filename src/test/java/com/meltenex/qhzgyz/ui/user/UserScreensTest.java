@@ -1,0 +1,212 @@
+package com.meltenex.qhzgyz.ui.user;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meltenex.qhzgyz.R;
+import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.backend.Backend;
+import com.meltenex.qhzgyz.ui.home.HomeActivity;
+import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
+import com.meltenex.qhzgyz.ui.home.me.MeFragment;
+import com.xuexiang.xutil.data.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.support.v4.app.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sign-in and account screens, and the home shell they lead to.
+ */
+public class UserScreensTest extends ScreenTest {
+
+    @Test
+    public void passwordLoginSavesUserAndOpensHome() throws Exception {
+        answerOk("api/proprietor/login", "{\"user_id\":\"7\",\"nick_name\":\"Ann\",\"access_token\":\"Bearer t\"}");
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_pwd, "secret1");
+        login.findViewById(R.id.bt_login).performClick();
+
+        Backend.Received sent = untilSent("/api/proprietor/login");
+        assertEquals("13800000001", sent.form.get("username"));
+        assertEquals("1", sent.form.get("login_type"));
+        assertNotEquals("secret1", sent.form.get("password"));
+        until(() -> login.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Ann", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "user_name", ""));
+    }
+
+    @Test
+    public void refusedLoginShowsServerMessageAndStays() throws Exception {
+        answer("api/proprietor/login", "{\"code\":400,\"msg\":\"密码错误\",\"data\":null}");
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_pwd, "wrong");
+        login.findViewById(R.id.bt_login).performClick();
+
+        until(() -> "密码错误".equals(tip()));
+        assertFalse(login.isFinishing());
+        assertFalse(SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "user_islogin", false));
+    }
+
+    @Test
+    public void savedLoginGoesStraightToHome() {
+        signIn();
+        LoginActivity login = open(LoginActivity.class);
+
+        assertTrue(login.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.requests().isEmpty());
+    }
+
+    @Test
+    public void homeTabsSwitchBetweenHomeAndMe() throws Exception {
+        signIn();
+        HomeActivity home = open(HomeActivity.class);
+        assertTrue(visible(home, HomeFragment.class));
+
+        ViewGroup tabs = home.findViewById(R.id.bbl_home_tab);
+        tabs.getChildAt(3).performClick();
+        idle();
+
+        assertTrue(visible(home, MeFragment.class));
+        assertFalse(visible(home, HomeFragment.class));
+        untilSent("/api/proprietor/user/message");
+    }
+
+    @Test
+    public void chosenCommunityGoesToTheRegisterForm() throws Exception {
+        answerOk("api/proprietor/community_list",
+                "[{\"title\":\"S\",\"list\":[{\"community_id\":\"3\",\"community_name\":\"Sunny Garden\"}]}]");
+        RegisterCommunityActivity list = open(RegisterCommunityActivity.class);
+        untilShown(list, "Sunny Garden");
+        click(list, "Sunny Garden");
+        assertTrue(list.isFinishing());
+        Intent chosen = shadowOf(list).getResultIntent();
+
+        RegisterShowActivity show = open(RegisterShowActivity.class);
+        show.findViewById(R.id.tv_register_show_name).performClick();
+        Intent forResult = shadowOf(show).getNextStartedActivity();
+        shadowOf(show).receiveResult(forResult, Activity.RESULT_OK, chosen);
+        assertTrue(shown(show).contains("Sunny Garden"));
+        show.findViewById(R.id.bt_register_show_next).performClick();
+        Intent form = shadowOf(show).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("3", form.getStringExtra("community_id"));
+    }
+
+    @Test
+    public void registerSendsFormWithCommunity() throws Exception {
+        answerOk("api/proprietor/register/send", "{}");
+        Intent intent = new Intent();
+        intent.putExtra("community_id", "3");
+        RegisterActivity register = open(RegisterActivity.class, intent);
+        type(register, R.id.et_register_phone, "13800000002");
+        type(register, R.id.et_register_code, "123456");
+        type(register, R.id.et_register_pwd, "secret1");
+        type(register, R.id.et_register_two, "secret2");
+        register.findViewById(R.id.bt_register).performClick();
+        assertEquals("两次密码输入不一致", tip());
+
+        type(register, R.id.et_register_two, "secret1");
+        register.findViewById(R.id.bt_register).performClick();
+        Backend.Received sent = untilSent("/api/proprietor/register/send");
+        assertEquals("13800000002", sent.form.get("mobile"));
+        assertEquals("123456", sent.form.get("code"));
+        assertEquals("3", sent.form.get("community_id"));
+    }
+
+    @Test
+    public void forgottenPasswordIsReset() throws Exception {
+        answer("api/proprietor/retrieve/send", "{\"code\":200,\"msg\":\"密码已重置\",\"data\":{}}");
+        ForgetPwdActivity forget = open(ForgetPwdActivity.class);
+        type(forget, R.id.et_forget_pwd_phone, "13800000003");
+        type(forget, R.id.et_forget_pwd_code, "654321");
+        type(forget, R.id.et_forget_pwd_pwd, "newpass1");
+        type(forget, R.id.et_forget_pwd_two, "newpass1");
+        forget.findViewById(R.id.bt_forget_pwd).performClick();
+
+        Backend.Received sent = untilSent("/api/proprietor/retrieve/send");
+        assertEquals("13800000003", sent.form.get("mobile"));
+        assertEquals("654321", sent.form.get("code"));
+        until(() -> "密码已重置".equals(tip()));
+    }
+
+    @Test
+    public void changedNameIsSentAndKept() throws Exception {
+        signIn();
+        answerOk("api/proprietor/user/nick_name", "{}");
+        ChangeNameActivity change = open(ChangeNameActivity.class);
+        type(change, R.id.et_change_name, "Bob");
+        change.findViewById(R.id.bt_change_name).performClick();
+
+        Backend.Received sent = untilSent("/api/proprietor/user/nick_name");
+        assertEquals("PATCH", sent.method);
+        assertEquals("nick_name=Bob", sent.query);
+        until(() -> "Bob".equals(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "user_name", "")));
+    }
+
+    // ---- helpers
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The message of the tip dialog last shown, or null. */
+    public static String tip() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || dialog.findViewById(R.id.dialog_tip_message) == null) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(R.id.dialog_tip_message)).getText().toString();
+    }
+
+    /** Clicks the view showing text, or its nearest clickable parent. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing clickable shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean visible(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.isVisible();
+            }
+        }
+        return false;
+    }
+}
