@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK's login service (not served): answers on the main thread without a server. A login with an account and a token succeeds; one without fails with LOGIN_INCOMPLETE.
+// Stand-in for the NetEase IM SDK's login service (not served): answers on the main thread with no server; a login needs an account and a token.
 package com.netease.nimlib.sdk.auth;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for the NetEase AV SDK's AVChatManager (not served): no peer can be reached here, so placing, answering
-// and signalling a call answer onFailed(PEER_NOT_REACHABLE) on the main thread and no call is ever set up.
+// Stand-in for the NetEase AV SDK's AVChatManager (not served): no peer is reachable here; calls, answers and commands fail with PEER_NOT_REACHABLE.
 package com.netease.nimlib.sdk.avchat;
 
 import android.os.Handler;

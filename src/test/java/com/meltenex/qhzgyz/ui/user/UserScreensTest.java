@@ -19,12 +19,15 @@ import com.xuexiang.xutil.data.SPUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import android.support.v4.app.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -157,6 +160,84 @@ public class UserScreensTest extends ScreenTest {
         assertEquals("PATCH", sent.method);
         assertEquals("nick_name=Bob", sent.query);
         until(() -> "Bob".equals(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "user_name", "")));
+    }
+
+    @Test
+    public void codeLoginSendsTheSmsCode() throws Exception {
+        answerOk("api/proprietor/login_sms", "null");
+        answerOk("api/proprietor/login", "{\"user_id\":\"7\"}");
+        LoginActivity login = open(LoginActivity.class);
+        login.findViewById(R.id.tv_login_type).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_code).getVisibility());
+        type(login, R.id.et_login_phone, "13800000001");
+        login.findViewById(R.id.tv_login_send_code).performClick();
+        assertEquals("13800000001", untilSent("/api/proprietor/login_sms").form.get("mobile"));
+
+        type(login, R.id.et_login_code, "246810");
+        login.findViewById(R.id.bt_login).performClick();
+        Backend.Received sent = untilSent("/api/proprietor/login");
+        assertEquals("2", sent.form.get("login_type"));
+        assertEquals("246810", sent.form.get("password"));
+    }
+
+    @Test
+    public void passwordChangedWithSmsCode() throws Exception {
+        signIn();
+        answerOk("api/proprietor/user/send_sms", "{}");
+        answerOk("api/proprietor/user/password", "{}");
+        ChangePwdActivity change = open(ChangePwdActivity.class);
+        change.findViewById(R.id.etv_change_pwd_send).performClick();
+        assertEquals("sms_type=2", untilSent("/api/proprietor/user/send_sms").query);
+
+        type(change, R.id.change_pwd_code, "112233");
+        type(change, R.id.et_change_pwd_pwd, "newpass1");
+        type(change, R.id.et_change_pwd_two, "newpass1");
+        change.findViewById(R.id.bt_change_pwd).performClick();
+        Backend.Received sent = untilSent("/api/proprietor/user/password");
+        assertEquals("PATCH", sent.method);
+        assertTrue(sent.query.startsWith("code=112233&"));
+    }
+
+    @Test
+    public void newPhoneReplacedThenSignsOut() throws Exception {
+        signIn();
+        answer("api/proprietor/user/replace_phone", "{\"code\":200,\"msg\":\"更换成功\",\"data\":null}");
+        Intent intent = new Intent();
+        intent.putExtra("type", "news");
+        ReplacePhoneActivity replace = open(ReplacePhoneActivity.class, intent);
+        type(replace, R.id.et_replace_phone_old_phone, "13900000009");
+        type(replace, R.id.et_replace_phone_old_code, "112233");
+        replace.findViewById(R.id.rtv_replace_phone_old_submit).performClick();
+
+        Backend.Received sent = untilSent("/api/proprietor/user/replace_phone");
+        assertEquals("13900000009", sent.form.get("phone"));
+        assertEquals("2", sent.form.get("type"));
+        until(() -> "更换成功".equals(tip()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertFalse(SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "user_islogin", true));
+        assertEquals(LoginActivity.class.getName(), shadowOf(replace).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payPasswordSetInTwoSteps() throws Exception {
+        signIn();
+        answerOk("api/proprietor/user/send_sms", "{}");
+        answerOk("api/proprietor/user/paypwd", "{}");
+        InputPayPwdActivity input = open(InputPayPwdActivity.class);
+        type(input, R.id.pwd_input_pay_pwd, "135790");
+        input.findViewById(R.id.input_pay_submit).performClick();
+        assertEquals("sms_type=4", untilSent("/api/proprietor/user/send_sms").query);
+        until(() -> tip() != null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
+        Intent next = shadowOf(input).getNextStartedActivity();
+        assertEquals("135790", next.getStringExtra("pay_pwd"));
+
+        SetPayPwdActivity set = open(SetPayPwdActivity.class, next);
+        type(set, R.id.pwd_input_pay_pwd, "246810");
+        set.findViewById(R.id.input_pay_submit).performClick();
+        Backend.Received sent = untilSent("/api/proprietor/user/paypwd");
+        assertTrue(sent.query.startsWith("code=246810&"));
+        assertFalse(sent.query.contains("135790"));
     }
 
     // ---- helpers

@@ -1,5 +1,4 @@
-// Stand-in for Alibaba cloud push's PushServiceFactory (not served): there is no push service here; the device has
-// no push id ("") and every call answers onFailed (a null callback is allowed).
+// Stand-in for Alibaba cloud push's PushServiceFactory (not served): no push service here; no device id, every call answers onFailed.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import com.alibaba.sdk.android.push.CloudPushService;
