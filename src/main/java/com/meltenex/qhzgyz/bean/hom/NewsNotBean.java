@@ -6,6 +6,7 @@ package com.meltenex.qhzgyz.bean.hom;
 public class NewsNotBean {
     private String create_time;
     private String depict;
+    private String id;
     private String is_read;
     private String title;
 
@@ -15,6 +16,10 @@ public class NewsNotBean {
 
     public String getDepict() {
         return depict;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getIs_read() {

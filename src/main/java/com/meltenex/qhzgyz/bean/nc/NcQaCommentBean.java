@@ -5,10 +5,15 @@ package com.meltenex.qhzgyz.bean.nc;
  */
 public class NcQaCommentBean {
 
+    private String id;
     private String parent_nick_name;
     private String pid;
     private String reply_content;
     private String user_name;
+
+    public String getId() {
+        return id;
+    }
 
     public String getParent_nick_name() {
         return parent_nick_name;

@@ -1,9 +1,17 @@
 package com.meltenex.qhzgyz.bean.nc;
 
 /**
- * A committee service category. The app reads none of its fields.
+ * A committee service category.
  */
 public class NcServiceTypeBean {
+    private String id;
+    private String name;
 
+    public String getId() {
+        return id;
+    }
 
+    public String getName() {
+        return name;
+    }
 }

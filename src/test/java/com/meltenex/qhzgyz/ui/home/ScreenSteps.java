@@ -95,6 +95,11 @@ public final class ScreenSteps {
         return null;
     }
 
+    /** Taps the OK button of the open message dialog. */
+    public static void confirmMessage() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
+    }
+
     /** The screen the activity started last, or null. */
     public static Intent next(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();

@@ -138,7 +138,7 @@ public class NcScreensTest extends ScreenTest {
         Intent dynamics = shadowOf(projects).getNextStartedActivity();
         assertEquals(NcReportDynamicActivity.class.getName(), dynamics.getComponent().getClassName());
         assertEquals("4", dynamics.getStringExtra("project_id"));
-        projects.findViewById(R.id.nc_report_project_item_online).performClick();
+        click(projects, "在线举报");
         assertEquals("4", shadowOf(projects).getNextStartedActivity().getStringExtra("project_id"));
     }
 

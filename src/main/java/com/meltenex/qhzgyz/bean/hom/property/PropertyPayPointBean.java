@@ -7,7 +7,7 @@ public class PropertyPayPointBean {
     private String date;
     private String integral;
     private String integral_amount;
-    private String pay_amount;
+    private double pay_amount;
     private String rate;
 
     public String getDate() {
@@ -22,7 +22,7 @@ public class PropertyPayPointBean {
         return integral_amount;
     }
 
-    public String getPay_amount() {
+    public double getPay_amount() {
         return pay_amount;
     }
 
