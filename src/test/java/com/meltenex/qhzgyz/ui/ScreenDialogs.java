@@ -17,6 +17,22 @@ public final class ScreenDialogs {
     private ScreenDialogs() {
     }
 
+    /**
+     * Lets butterknife's clicks through again. Its click debouncing is one static flag that a
+     * posted runnable clears; a test that ends before the looper runs it would leave the next
+     * test's clicks dropped.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts of the dialogs that are showing, one per line. */
     public static String dialogs() {
         StringBuilder out = new StringBuilder();

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.confirmPicker;
@@ -22,6 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
  * and their records, and vacant houses.
  */
 public class CarLeaseScreensTest extends ScreenTest {
+
+    @Before
+    public void clicksOn() {
+        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
+    }
 
     @Test
     public void leasingASpaceComputesThePriceOfTheChosenSpaceAndMonths() throws Exception {

@@ -10,6 +10,7 @@ import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.bean.job.PaidJobProjectFrom;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
  * info) and the jobs tab screen.
  */
 public class JobScreensTest extends ScreenTest {
+
+    @Before
+    public void clicksOn() {
+        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
+    }
 
     @Test
     public void theJobsTabOpensTheScreenOfAnEntry() throws Exception {
@@ -125,6 +131,7 @@ public class JobScreensTest extends ScreenTest {
                 new Intent().putExtra("intent_type", "paid_history").putExtra("j_id", "J1"));
         evaluate.findViewById(R.id.bt_job_evaluate_ok).performClick();
         assertTrue(dialogs().contains("请输入评价内容"));
+        idle();
         ((EditText) evaluate.findViewById(R.id.et_job_evaluate_content)).setText("Quick and tidy");
         evaluate.findViewById(R.id.bt_job_evaluate_ok).performClick();
         String query = untilSent("/api/proprietor/task/paid/edit_evaluate").query;

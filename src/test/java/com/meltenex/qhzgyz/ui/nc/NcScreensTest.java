@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import static com.meltenex.qhzgyz.ui.user.UserScreensTest.click;
+import static com.meltenex.qhzgyz.ui.user.UserScreensTest.tap;
 import static com.meltenex.qhzgyz.ui.user.UserScreensTest.tip;
 import static com.meltenex.qhzgyz.ui.user.UserScreensTest.type;
 import static org.junit.Assert.assertEquals;
@@ -59,12 +60,12 @@ public class NcScreensTest extends ScreenTest {
     public void questionAsked() throws Exception {
         answer("api/proprietor/problem/add", "{\"code\":200,\"msg\":\"提问成功\",\"data\":null}");
         NcQaAddActivity ask = open(NcQaAddActivity.class);
-        ask.findViewById(R.id.bt_nc_qa_add_submit).performClick();
+        tap(ask, R.id.bt_nc_qa_add_submit);
         assertEquals("请输入标题", tip());
 
         type(ask, R.id.et_nc_qa_add_title, "Parking");
         type(ask, R.id.et_nc_qa_add_desc, "Where do guests park?");
-        ask.findViewById(R.id.bt_nc_qa_add_submit).performClick();
+        tap(ask, R.id.bt_nc_qa_add_submit);
         Backend.Received sent = untilSent("/api/proprietor/problem/add");
         assertEquals("Parking", sent.form.get("title"));
         assertEquals("Where do guests park?", sent.form.get("content"));
@@ -83,7 +84,7 @@ public class NcScreensTest extends ScreenTest {
         untilShown(info, "Same here");
 
         type(info, R.id.et_nc_qa_info_comment, "Fixed now");
-        info.findViewById(R.id.tv_nc_qa_info_send).performClick();
+        tap(info, R.id.tv_nc_qa_info_send);
         Backend.Received sent = untilSent("/api/proprietor/problem/reply");
         assertEquals("8", sent.form.get("problem_id"));
         assertEquals("Fixed now", sent.form.get("reply_content"));
@@ -96,7 +97,7 @@ public class NcScreensTest extends ScreenTest {
         intent.putExtra("project_id", "4");
         NcOnlineReportActivity report = open(NcOnlineReportActivity.class, intent);
         type(report, R.id.et_nc_online_report_desc, "Broken lamp");
-        report.findViewById(R.id.bt_nc_online_report_submit).performClick();
+        tap(report, R.id.bt_nc_online_report_submit);
 
         Backend.Received sent = untilSent("/api/proprietor/report/add");
         assertEquals("Broken lamp", sent.form.get("content"));
@@ -162,7 +163,7 @@ public class NcScreensTest extends ScreenTest {
         untilShown(signUp, "Election 2027");
         assertTrue(shown(signUp).contains("开启"));
 
-        signUp.findViewById(R.id.bt_committee_signup_submit).performClick();
+        tap(signUp, R.id.bt_committee_signup_submit);
         Backend.Received sent = untilSent("/api/proprietor/commissioner/election_sign");
         assertEquals("Ann", sent.form.get("proprietor_name"));
         assertEquals("B2-301", sent.form.get("address"));
@@ -198,10 +199,10 @@ public class NcScreensTest extends ScreenTest {
     @Test
     public void industryMenuOpensItsScreens() {
         CommitteeIndustryActivity industry = open(CommitteeIndustryActivity.class);
-        industry.findViewById(R.id.ll_committee_industry_vote).performClick();
+        tap(industry, R.id.ll_committee_industry_vote);
         assertEquals(CommitteeVoteActivity.class.getName(),
                 shadowOf(industry).getNextStartedActivity().getComponent().getClassName());
-        industry.findViewById(R.id.ll_committee_industry_info).performClick();
+        tap(industry, R.id.ll_committee_industry_info);
         assertEquals(CommitteeIndustryInfoActivity.class.getName(),
                 shadowOf(industry).getNextStartedActivity().getComponent().getClassName());
     }
@@ -219,7 +220,7 @@ public class NcScreensTest extends ScreenTest {
         answerOk("api/proprietor/service_article/typelist", "[{\"id\":\"2\",\"name\":\"Repairs\"}]");
         answerOk("api/proprietor/service_article/list", NOTICES);
         ConvenientActivity menu = open(ConvenientActivity.class);
-        menu.findViewById(R.id.tv_convenient_service).performClick();
+        tap(menu, R.id.tv_convenient_service);
         Intent intent = shadowOf(menu).getNextStartedActivity();
 
         NcServiceActivity services = open(NcServiceActivity.class, intent);

@@ -41,7 +41,7 @@ public class UserScreensTest extends ScreenTest {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_login_phone, "13800000001");
         type(login, R.id.et_login_pwd, "secret1");
-        login.findViewById(R.id.bt_login).performClick();
+        tap(login, R.id.bt_login);
 
         Backend.Received sent = untilSent("/api/proprietor/login");
         assertEquals("13800000001", sent.form.get("username"));
@@ -58,7 +58,7 @@ public class UserScreensTest extends ScreenTest {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_login_phone, "13800000001");
         type(login, R.id.et_login_pwd, "wrong");
-        login.findViewById(R.id.bt_login).performClick();
+        tap(login, R.id.bt_login);
 
         until(() -> "密码错误".equals(tip()));
         assertFalse(login.isFinishing());
@@ -95,17 +95,18 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/community_list",
                 "[{\"title\":\"S\",\"list\":[{\"community_id\":\"3\",\"community_name\":\"Sunny Garden\"}]}]");
         RegisterCommunityActivity list = open(RegisterCommunityActivity.class);
+        Thread.sleep(1000); idle(); android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_register_community); View sb = list.findViewById(R.id.slide_bar_register_community); System.out.println("DBG " + rv.getHeight() + " " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " sb=" + sb.getHeight() + " sfl=" + list.findViewById(R.id.sfl_register_community).getHeight() + " rvvis=" + rv.getVisibility()); //DBG
         untilShown(list, "Sunny Garden");
         click(list, "Sunny Garden");
         assertTrue(list.isFinishing());
         Intent chosen = shadowOf(list).getResultIntent();
 
         RegisterShowActivity show = open(RegisterShowActivity.class);
-        show.findViewById(R.id.tv_register_show_name).performClick();
+        tap(show, R.id.tv_register_show_name);
         Intent forResult = shadowOf(show).getNextStartedActivity();
         shadowOf(show).receiveResult(forResult, Activity.RESULT_OK, chosen);
         assertTrue(shown(show).contains("Sunny Garden"));
-        show.findViewById(R.id.bt_register_show_next).performClick();
+        tap(show, R.id.bt_register_show_next);
         Intent form = shadowOf(show).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("3", form.getStringExtra("community_id"));
@@ -121,11 +122,11 @@ public class UserScreensTest extends ScreenTest {
         type(register, R.id.et_register_code, "123456");
         type(register, R.id.et_register_pwd, "secret1");
         type(register, R.id.et_register_two, "secret2");
-        register.findViewById(R.id.bt_register).performClick();
+        tap(register, R.id.bt_register);
         assertEquals("两次密码输入不一致", tip());
 
         type(register, R.id.et_register_two, "secret1");
-        register.findViewById(R.id.bt_register).performClick();
+        tap(register, R.id.bt_register);
         Backend.Received sent = untilSent("/api/proprietor/register/send");
         assertEquals("13800000002", sent.form.get("mobile"));
         assertEquals("123456", sent.form.get("code"));
@@ -140,7 +141,7 @@ public class UserScreensTest extends ScreenTest {
         type(forget, R.id.et_forget_pwd_code, "654321");
         type(forget, R.id.et_forget_pwd_pwd, "newpass1");
         type(forget, R.id.et_forget_pwd_two, "newpass1");
-        forget.findViewById(R.id.bt_forget_pwd).performClick();
+        tap(forget, R.id.bt_forget_pwd);
 
         Backend.Received sent = untilSent("/api/proprietor/retrieve/send");
         assertEquals("13800000003", sent.form.get("mobile"));
@@ -154,7 +155,7 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/user/nick_name", "{}");
         ChangeNameActivity change = open(ChangeNameActivity.class);
         type(change, R.id.et_change_name, "Bob");
-        change.findViewById(R.id.bt_change_name).performClick();
+        tap(change, R.id.bt_change_name);
 
         Backend.Received sent = untilSent("/api/proprietor/user/nick_name");
         assertEquals("PATCH", sent.method);
@@ -167,14 +168,14 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/login_sms", "null");
         answerOk("api/proprietor/login", "{\"user_id\":\"7\"}");
         LoginActivity login = open(LoginActivity.class);
-        login.findViewById(R.id.tv_login_type).performClick();
+        tap(login, R.id.tv_login_type);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_code).getVisibility());
         type(login, R.id.et_login_phone, "13800000001");
-        login.findViewById(R.id.tv_login_send_code).performClick();
+        tap(login, R.id.tv_login_send_code);
         assertEquals("13800000001", untilSent("/api/proprietor/login_sms").form.get("mobile"));
 
         type(login, R.id.et_login_code, "246810");
-        login.findViewById(R.id.bt_login).performClick();
+        tap(login, R.id.bt_login);
         Backend.Received sent = untilSent("/api/proprietor/login");
         assertEquals("2", sent.form.get("login_type"));
         assertEquals("246810", sent.form.get("password"));
@@ -186,13 +187,13 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/user/send_sms", "{}");
         answerOk("api/proprietor/user/password", "{}");
         ChangePwdActivity change = open(ChangePwdActivity.class);
-        change.findViewById(R.id.etv_change_pwd_send).performClick();
+        tap(change, R.id.etv_change_pwd_send);
         assertEquals("sms_type=2", untilSent("/api/proprietor/user/send_sms").query);
 
         type(change, R.id.change_pwd_code, "112233");
         type(change, R.id.et_change_pwd_pwd, "newpass1");
         type(change, R.id.et_change_pwd_two, "newpass1");
-        change.findViewById(R.id.bt_change_pwd).performClick();
+        tap(change, R.id.bt_change_pwd);
         Backend.Received sent = untilSent("/api/proprietor/user/password");
         assertEquals("PATCH", sent.method);
         assertTrue(sent.query.startsWith("code=112233&"));
@@ -207,7 +208,7 @@ public class UserScreensTest extends ScreenTest {
         ReplacePhoneActivity replace = open(ReplacePhoneActivity.class, intent);
         type(replace, R.id.et_replace_phone_old_phone, "13900000009");
         type(replace, R.id.et_replace_phone_old_code, "112233");
-        replace.findViewById(R.id.rtv_replace_phone_old_submit).performClick();
+        tap(replace, R.id.rtv_replace_phone_old_submit);
 
         Backend.Received sent = untilSent("/api/proprietor/user/replace_phone");
         assertEquals("13900000009", sent.form.get("phone"));
@@ -225,7 +226,7 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/user/paypwd", "{}");
         InputPayPwdActivity input = open(InputPayPwdActivity.class);
         type(input, R.id.pwd_input_pay_pwd, "135790");
-        input.findViewById(R.id.input_pay_submit).performClick();
+        tap(input, R.id.input_pay_submit);
         assertEquals("sms_type=4", untilSent("/api/proprietor/user/send_sms").query);
         until(() -> tip() != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
@@ -234,13 +235,19 @@ public class UserScreensTest extends ScreenTest {
 
         SetPayPwdActivity set = open(SetPayPwdActivity.class, next);
         type(set, R.id.pwd_input_pay_pwd, "246810");
-        set.findViewById(R.id.input_pay_submit).performClick();
+        tap(set, R.id.input_pay_submit);
         Backend.Received sent = untilSent("/api/proprietor/user/paypwd");
         assertTrue(sent.query.startsWith("code=246810&"));
         assertFalse(sent.query.contains("135790"));
     }
 
     // ---- helpers
+
+    /** Clicks the view and lets the click's posted work run (butterknife drops a second click until then). */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -265,6 +272,7 @@ public class UserScreensTest extends ScreenTest {
             throw new AssertionError("nothing clickable shows " + text);
         }
         view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {

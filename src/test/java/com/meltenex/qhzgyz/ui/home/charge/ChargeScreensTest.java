@@ -115,7 +115,7 @@ public class ChargeScreensTest extends ScreenTest {
 
         ChargeMonitorActivity list = open(ChargeMonitorActivity.class, new Intent().putExtra("charge_type", "car"));
         untilShown(list, "充电桩编码:   C-100");
-        tapRow((RecyclerView) list.findViewById(R.id.rv_common_state_layout_rv), 0, 0);
+        tapRow((RecyclerView) list.findViewById(R.id.rv_charge_monitor), 0, 0);
         ChargeMonitorInfoActivity monitor = open(ChargeMonitorInfoActivity.class, next(list));
         untilShown(monitor, "充电进行中");
 

@@ -18,6 +18,7 @@ import com.meltenex.qhzgyz.ui.home.me.car.MyCarActivity;
 import com.meltenex.qhzgyz.ui.home.me.pets.MyPetsActivity;
 import com.meltenex.qhzgyz.utils.picture.Matisse;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
  * the owner's cars, car management and pets.
  */
 public class MeAccountScreensTest extends ScreenTest {
+
+    @Before
+    public void clicksOn() {
+        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
+    }
 
     @Test
     public void aPickedPictureIsUploadedAndSetAsProfilePicture() throws Exception {

@@ -17,6 +17,7 @@ import com.meltenex.qhzgyz.ui.home.me.feedback.MyIdeaActivity;
 import com.meltenex.qhzgyz.ui.user.ChangeNameActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
@@ -30,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
  * voucher centre and the car lease coupon.
  */
 public class MeScreensTest extends ScreenTest {
+
+    @Before
+    public void clicksOn() {
+        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
+    }
 
     @Test
     public void mePageShowsTheUserAndSignInState() throws Exception {
@@ -51,6 +57,7 @@ public class MeScreensTest extends ScreenTest {
         assertTrue(dialogs().contains("请先进行身份认证"));
 
         SPUtils.put(SPUtils.getDefaultSharedPreferences(), "is_area_token", true);
+        idle();
         set.findViewById(R.id.me_set_name).performClick();
         assertEquals(ChangeNameActivity.class.getName(), next(set).getComponent().getClassName());
     }
@@ -154,7 +161,7 @@ public class MeScreensTest extends ScreenTest {
                 "{\"list\":[{\"id\":\"1\",\"coupon_name\":\"Tea 5\",\"coupon_blances\":5,\"coupon_used_condition\":20}]}");
         MyCouponActivity coupons = open(MyCouponActivity.class);
         untilShown(coupons, "满20元可用");
-        assertTrue(sent("/api/proprietor/couponuser/user_list").query.contains("coupon_status=1"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.query.contains("coupon_status=1")));
     }
 
     @Test

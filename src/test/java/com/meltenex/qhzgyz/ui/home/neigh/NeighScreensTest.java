@@ -9,6 +9,7 @@ import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.ui.home.HomeActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,11 @@ import static org.junit.Assert.assertTrue;
  * The neighbour circle tab, a circle's posts, one post and putting a post.
  */
 public class NeighScreensTest extends ScreenTest {
+
+    @Before
+    public void clicksOn() {
+        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
+    }
 
     @Test
     public void theNeighbourCircleFollowsAnotherCircle() throws Exception {

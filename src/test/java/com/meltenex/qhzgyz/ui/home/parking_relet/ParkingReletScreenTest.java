@@ -35,6 +35,7 @@ public class ParkingReletScreenTest extends ScreenTest {
         confirmPicker();
         relet.findViewById(R.id.ll_parking_relet_lease_month).performClick();
         confirmPicker();
+        idle(); System.out.println("T2DBG " + backend.requests() + "\n" + shown(relet) + "\nDLG " + com.meltenex.qhzgyz.ui.home.ScreenSteps.dialogText());
         untilShown(relet, "450.00");
         assertEquals("num=3&id=11", untilSent("/api/proprietor/charge/provisional_amount").query);
 

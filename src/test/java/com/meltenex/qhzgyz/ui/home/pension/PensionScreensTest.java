@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -16,6 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Elderly care: the devices, a device's users and adding one, detection and nursing.
  */
 public class PensionScreensTest extends ScreenTest {
+
+    @Before
+    public void clicksOn() {
+        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
+    }
 
     @Test
     public void aDeviceOpensItsUsers() throws Exception {

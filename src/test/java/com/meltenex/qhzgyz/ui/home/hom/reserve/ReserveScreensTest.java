@@ -1,0 +1,82 @@
+package com.meltenex.qhzgyz.ui.home.hom.reserve;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.meltenex.qhzgyz.R;
+import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reserving a resource and the owner's own reservations. */
+public class ReserveScreensTest extends HomScreenTest {
+
+    @Before
+    public void user() {
+        signIn();
+    }
+
+    @Test
+    public void reserveCentreOpensTheResourceType() throws Exception {
+        answerOk("api/proprietor/reserve/reservation_center", "[{\"id\":\"2\",\"name\":\"运动场馆\",\"is_type\":\"2\",\"count\":\"3\"}]");
+        Activity screen = open(ReserveActivity.class);
+        untilShown(screen, "运动场馆");
+        assertEquals("1", param(sent("/api/proprietor/reserve/reservation_center"), "type"));
+
+        tap(screen, "运动场馆");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReserveInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("r_id"));
+    }
+
+    @Test
+    public void freeResourceIsBookedWithTheRemark() throws Exception {
+        answerOk("api/proprietor/reserve/get_list", "[{\"id\":\"9\",\"resource_name\":\"篮球场\",\"is_charged\":\"1\"}]");
+        answerOk("api/proprietor/reserve/data_list", "{}");
+        answerOk("api/proprietor/reserve/send_reserve", "{}");
+        Activity screen = open(ReserveInfoActivity.class,
+                new Intent().putExtra("r_id", "2").putExtra("r_name", "运动场馆").putExtra("r_type", "2"));
+        untilShown(screen, "篮球场");
+
+        screen.findViewById(R.id.bt_reserve_info_ok).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.et_reserve_info_remark_pop)).setText("周六下午");
+        pop.findViewById(R.id.reserve_info_remark_ok).performClick();
+        Map<String, String> form = untilSent("/api/proprietor/reserve/send_reserve").form;
+        assertEquals("9", form.get("resource_id"));
+        assertEquals("周六下午", form.get("remarks"));
+    }
+
+    @Test
+    public void myReservationTypesOpenTheirBookings() throws Exception {
+        answerOk("api/proprietor/reserve/reservation_center", "[{\"id\":\"2\",\"name\":\"运动场馆\",\"count\":\"1\"}]");
+        Activity screen = open(MyReserveActivity.class);
+        untilShown(screen, "运动场馆");
+        assertEquals("2", param(sent("/api/proprietor/reserve/reservation_center"), "type"));
+
+        tap(screen, "运动场馆");
+        assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("resource_type_id"));
+    }
+
+    @Test
+    public void myBookingsShowTheirStateAndOpenOne() throws Exception {
+        answerOk("api/proprietor/life/reserve_list", "{\"list\":[{\"resource_id\":\"9\",\"resource_name\":\"篮球场\","
+                + "\"is_type\":\"2\",\"reservation_time\":\"2026-12-20\",\"status\":\"1\"}]}");
+        Activity screen = open(MyReserveResouceActivty.class, new Intent().putExtra("resource_type_id", "2"));
+        untilShown(screen, "已完成");
+
+        tap(screen, "篮球场");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyReserveInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9", next.getStringExtra("resource_id"));
+    }
+}
