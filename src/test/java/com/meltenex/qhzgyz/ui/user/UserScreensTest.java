@@ -95,7 +95,6 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/community_list",
                 "[{\"title\":\"S\",\"list\":[{\"community_id\":\"3\",\"community_name\":\"Sunny Garden\"}]}]");
         RegisterCommunityActivity list = open(RegisterCommunityActivity.class);
-        Thread.sleep(1000); idle(); android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.rv_register_community); View sb = list.findViewById(R.id.slide_bar_register_community); System.out.println("DBG " + rv.getHeight() + " " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " sb=" + sb.getHeight() + " sfl=" + list.findViewById(R.id.sfl_register_community).getHeight() + " rvvis=" + rv.getVisibility()); //DBG
         untilShown(list, "Sunny Garden");
         click(list, "Sunny Garden");
         assertTrue(list.isFinishing());

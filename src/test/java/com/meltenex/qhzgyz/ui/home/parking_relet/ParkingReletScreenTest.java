@@ -33,9 +33,9 @@ public class ParkingReletScreenTest extends ScreenTest {
         untilShown(relet, "王五");
         relet.findViewById(R.id.ll_parking_relet_parking_number).performClick();
         confirmPicker();
+        idle();
         relet.findViewById(R.id.ll_parking_relet_lease_month).performClick();
         confirmPicker();
-        idle(); System.out.println("T2DBG " + backend.requests() + "\n" + shown(relet) + "\nDLG " + com.meltenex.qhzgyz.ui.home.ScreenSteps.dialogText());
         untilShown(relet, "450.00");
         assertEquals("num=3&id=11", untilSent("/api/proprietor/charge/provisional_amount").query);
 

@@ -53,8 +53,7 @@ public class PropertyScreensTest extends HomScreenTest {
         answerOk("api/proprietor/charge/pay", "\"\"");
         Activity screen = open(PropertyPayActivity.class, new Intent().putExtra("type", "property"));
         untilShown(screen, "荷花苑");
-        until(() -> sent("/api/proprietor/balance/info") != null);
-        idle();
+        untilShown(screen, "500.00");
 
         screen.findViewById(R.id.ll_property_pay_me).performClick();
         screen.findViewById(R.id.bt_property_pay_ok).performClick();
