@@ -44,6 +44,50 @@ public final class ScreenDialogs {
         return out.toString();
     }
 
+    /**
+     * The view with this id in the screen's lists, in the rows that show data; rows a list is still
+     * animating away (such as its empty view) are skipped.
+     */
+    public static View inList(android.app.Activity activity, int id) {
+        View found = inList(activity.getWindow().getDecorView(), id, false);
+        if (found == null) {
+            throw new AssertionError("no list row holds id " + id);
+        }
+        return found;
+    }
+
+    private static View inList(View view, int id, boolean inRow) {
+        if (inRow && view.getId() == id) {
+            return view;
+        }
+        boolean list = view instanceof android.support.v7.widget.RecyclerView;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (list) {
+                    android.support.v7.widget.RecyclerView.ViewHolder holder =
+                            ((android.support.v7.widget.RecyclerView) view).getChildViewHolder(child);
+                    if (holder.getAdapterPosition() < 0
+                            || holder.getItemViewType() == com.meltenex.qhzgyz.utils.rvadapter.BaseQuickAdapter.EMPTY_VIEW) {
+                        continue;
+                    }
+                }
+                View found = inList(child, id, inRow || list);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows the item at this adapter position. */
+    public static View row(android.app.Activity activity, int listId, int position) {
+        android.support.v7.widget.RecyclerView list = activity.findViewById(listId);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps the text of the last dialog shown, e.g. its OK button. */
     public static void tapInDialog(String text) {
         View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);

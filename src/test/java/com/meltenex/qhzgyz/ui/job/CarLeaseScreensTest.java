@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.confirmPicker;
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class CarLeaseScreensTest extends ScreenTest {
                 "[{\"build_block\":\"Block A\",\"children\":[{\"id\":\"PK1\",\"parking_id\":\"A-01\"}]}]");
         CarLeaseParkingActivity parking = open(CarLeaseParkingActivity.class);
         untilShown(parking, "A-01");
-        ((ViewGroup) parking.findViewById(R.id.rv_car_lease_parking)).getChildAt(1).performClick();
+        row(parking, R.id.rv_car_lease_parking, 1).performClick();
         Intent chosen = shadowOf(parking).getResultIntent();
         assertEquals("PK1", chosen.getStringExtra("id"));
         assertEquals("A-01", chosen.getStringExtra("parking_id"));
@@ -75,7 +76,7 @@ public class CarLeaseScreensTest extends ScreenTest {
                 "[{\"id\":\"R1\",\"parking_id\":\"A-01\",\"start_date\":\"2024-01-01\",\"end_date\":\"2024-03-31\"}]");
         CarLeaseRecordActivity records = open(CarLeaseRecordActivity.class);
         untilShown(records, "2024-01-01  至  2024-03-31");
-        ((ViewGroup) records.findViewById(R.id.rv_common_state_layout_rv)).getChildAt(0).performClick();
+        row(records, R.id.rv_common_state_layout_rv, 0).performClick();
         assertEquals("R1", shadowOf(records).getNextStartedActivity().getStringExtra("info_id"));
     }
 

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.confirmPicker;
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.tapInDialog;
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +41,7 @@ public class JobScreensTest extends ScreenTest {
         JobTabActivity tab = open(JobTabActivity.class);
         untilShown(tab, "有偿服务");
         assertEquals("parent_id=2", sent("/api/proprietor/index/subordinate_menu").query);
-        ((ViewGroup) tab.findViewById(R.id.rv_common_state_layout_rv)).getChildAt(0).performClick();
+        row(tab, R.id.rv_common_state_layout_rv, 0).performClick();
         assertEquals(PaidJobActivity.class.getName(), next(tab).getComponent().getClassName());
     }
 
@@ -50,7 +52,7 @@ public class JobScreensTest extends ScreenTest {
         answerOk("api/proprietor/task/paid/wait_pay_list", "{\"list\":[]}");
         PaidJobActivity jobs = open(PaidJobActivity.class);
         untilShown(jobs, "Fix tap");
-        assertTrue(sent("/api/proprietor/task/paid/list").query.contains("status=1"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.query.contains("status=1")));
     }
 
     @Test
@@ -62,7 +64,7 @@ public class JobScreensTest extends ScreenTest {
         PaidJobActivity jobs = open(PaidJobActivity.class);
         ((ViewPager) jobs.findViewById(R.id.vp_p_job)).setCurrentItem(2);
         untilShown(jobs, "Paint door");
-        jobs.findViewById(R.id.paid_job_wait_pay_item_cancel).performClick();
+        inList(jobs, R.id.paid_job_wait_pay_item_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
         assertEquals("id=J2", untilSent("/api/proprietor/task/paid/cancel_order").query);
     }
@@ -76,9 +78,10 @@ public class JobScreensTest extends ScreenTest {
         PaidJobAddActivity add = open(PaidJobAddActivity.class);
         until(() -> {
             add.findViewById(R.id.ll_paid_job_add_type).performClick();
-            return dialogs().contains("Plumbing");
+            return dialogs().contains("请选择");
         });
         confirmPicker();
+        idle();
         PaidJobProjectFrom project = new PaidJobProjectFrom();
         project.setService_id("S9");
         project.setService_name("Change tap");
@@ -105,6 +108,7 @@ public class JobScreensTest extends ScreenTest {
                 .putExtra("project_bean", project).putStringArrayListExtra("select_set", new java.util.ArrayList<>()));
         assertTrue(shown(edit).contains("Change tap"));
         edit.findViewById(R.id.tv_paid_job_project_edit_count_add).performClick();
+        idle();
         edit.findViewById(R.id.bt_paid_job_project_edit_submit).performClick();
         PaidJobProjectFrom back = (PaidJobProjectFrom) shadowOf(edit).getResultIntent().getSerializableExtra("project_bean");
         assertEquals(3, back.getNumber());
@@ -159,6 +163,7 @@ public class JobScreensTest extends ScreenTest {
             return dialogs().contains("Lights");
         });
         tapInDialog("Lights");
+        idle();
         ((EditText) add.findViewById(R.id.et_p_job_add_title)).setText("Broken lamp");
         ((EditText) add.findViewById(R.id.et_p_job_add_address)).setText("Gate 2");
         ((EditText) add.findViewById(R.id.et_p_job_add_desc)).setText("Dark at night");

@@ -12,16 +12,14 @@ import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.backend.Backend;
 import com.meltenex.qhzgyz.ui.home.HomeActivity;
-import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
-import com.meltenex.qhzgyz.ui.home.me.MeFragment;
+import com.meltenex.qhzgyz.ui.ScreenDialogs;
+import com.meltenex.qhzgyz.ui.home.me.MeSettingActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import android.support.v4.app.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,21 +71,6 @@ public class UserScreensTest extends ScreenTest {
         assertTrue(login.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend.requests().isEmpty());
-    }
-
-    @Test
-    public void homeTabsSwitchBetweenHomeAndMe() throws Exception {
-        signIn();
-        HomeActivity home = open(HomeActivity.class);
-        assertTrue(visible(home, HomeFragment.class));
-
-        ViewGroup tabs = home.findViewById(R.id.bbl_home_tab);
-        tabs.getChildAt(3).performClick();
-        idle();
-
-        assertTrue(visible(home, MeFragment.class));
-        assertFalse(visible(home, HomeFragment.class));
-        untilSent("/api/proprietor/user/message");
     }
 
     @Test
@@ -240,6 +223,19 @@ public class UserScreensTest extends ScreenTest {
         assertFalse(sent.query.contains("135790"));
     }
 
+    @Test
+    public void logOutClearsTheUserAndGoesToLogin() throws Exception {
+        signIn();
+        MeSettingActivity settings = open(MeSettingActivity.class);
+        tap(settings, R.id.me_set_logout);
+        ScreenDialogs.tapInDialog("确定");
+        idle();
+
+        assertFalse(SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "user_islogin", true));
+        assertEquals("", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "access_token", "x"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- helpers
 
     /** Clicks the view and lets the click's posted work run (butterknife drops a second click until then). */
@@ -287,14 +283,5 @@ public class UserScreensTest extends ScreenTest {
             }
         }
         return null;
-    }
-
-    private static boolean visible(HomeActivity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.isVisible();
-            }
-        }
-        return false;
     }
 }

@@ -101,7 +101,6 @@ public class ChargeScreensTest extends ScreenTest {
             return begin.isFinishing();
         });
         ChargeWaitActivity wait = open(ChargeWaitActivity.class, next(begin));
-        idle(); System.out.println("T2DBG " + backend.requests() + "\n" + shown(wait) + "\nDLG " + com.meltenex.qhzgyz.ui.home.ScreenSteps.dialogText());
         until(wait::isFinishing);
         ChargeMonitorInfoActivity monitor = open(ChargeMonitorInfoActivity.class, next(wait));
         untilShown(monitor, "充电进行中");

@@ -6,12 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.backend.Backend;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 
 import static org.junit.Assert.assertNotNull;
@@ -23,10 +27,46 @@ import static org.junit.Assert.assertNotNull;
  */
 public abstract class HomScreenTest extends ScreenTest {
 
+    /**
+     * ButterKnife drops every click until the main looper has run once after the last one; a test
+     * that ends right after a click would leave the next test's clicks dropped.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks the view with this id and lets the screen handle it. */
+    protected void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    protected void click(Dialog dialog, int id) {
+        click(dialog.getWindow().getDecorView(), id);
+    }
+
+    protected void click(View parent, int id) {
+        parent.findViewById(id).performClick();
+        idle();
+    }
+
     /** Taps the view showing text (or the nearest parent that takes clicks, e.g. a list row). */
     protected void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("not shown: " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the view showing text in the dialog shown last (a picker's confirm, a dialog button). */
+    protected void tapInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("not shown in the dialog: " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -27,6 +27,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +79,7 @@ public class MeAccountScreensTest extends ScreenTest {
                 new Intent().putExtra("community_id", "9").putExtra("property_id", "2"));
         untilShown(pick, "3-1-201");
         assertTrue(sent("/api/proprietor/proaudit/building_list").query.contains("community_id=9"));
-        ((ViewGroup) pick.findViewById(R.id.rv_common_refresh)).getChildAt(0).performClick();
+        row(pick, R.id.rv_build_select, 0).performClick();
         assertEquals("31", shadowOf(pick).getResultIntent().getStringExtra("building_id"));
     }
 
@@ -122,7 +124,8 @@ public class MeAccountScreensTest extends ScreenTest {
         MyCarActivity cars = open(MyCarActivity.class);
         untilShown(cars, "2024-05-06 08:00");
         assertTrue(shown(cars).contains("粤B12345"));
-        assertTrue(sent("/api/proprietor/carowner/record").query.contains("card_no=A1"));
+        String query = java.net.URLDecoder.decode(sent("/api/proprietor/carowner/record").query, "UTF-8");
+        assertTrue(query, query.contains("card_no=粤B12345"));
     }
 
     @Test
@@ -155,7 +158,7 @@ public class MeAccountScreensTest extends ScreenTest {
         answerOk("api/proprietor/petmanager/delete", "{}");
         MyPetsActivity pets = open(MyPetsActivity.class);
         untilShown(pets, "Momo");
-        pets.findViewById(R.id.mypets_list_item_del).performClick();
+        inList(pets, R.id.mypets_list_item_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
         assertEquals("id=8", untilSent("/api/proprietor/petmanager/delete").query);
     }

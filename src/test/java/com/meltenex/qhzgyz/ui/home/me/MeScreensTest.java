@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,7 +128,7 @@ public class MeScreensTest extends ScreenTest {
         signIn();
         answerOk("api/proprietor/prietidea/add", "{}");
         MyIdeaActivity idea = open(MyIdeaActivity.class);
-        ((android.widget.RadioButton) idea.findViewById(R.id.rb_my_idea_complaint)).setChecked(true);
+        idea.findViewById(R.id.rb_my_idea_complaint).performClick();
         ((EditText) idea.findViewById(R.id.et_my_idea_content)).setText("Noise at night");
         idea.findViewById(R.id.my_idea_submit).performClick();
         assertEquals("1", untilSent("/api/proprietor/prietidea/add").form.get("idea_type"));
@@ -172,7 +173,7 @@ public class MeScreensTest extends ScreenTest {
         answer("api/proprietor/couponuser/add", "{\"code\":400,\"msg\":\"已领完\"}");
         VoucherCenterActivity centre = open(VoucherCenterActivity.class);
         untilShown(centre, "Rice 3");
-        centre.findViewById(R.id.voucher_center_item_coupon_receive).performClick();
+        inList(centre, R.id.voucher_center_item_coupon_receive).performClick();
         assertEquals("77", untilSent("/api/proprietor/couponuser/add").form.get("coupon_id"));
         until(() -> dialogs().contains("已领完"));
     }

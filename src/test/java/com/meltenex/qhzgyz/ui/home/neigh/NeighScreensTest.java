@@ -12,6 +12,7 @@ import com.xuexiang.xutil.data.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ public class NeighScreensTest extends ScreenTest {
         HomeActivity home = open(HomeActivity.class);
         ((ViewGroup) home.findViewById(R.id.bbl_home_tab)).getChildAt(1).performClick();
         untilShown(home, "Pets club");
-        home.findViewById(R.id.neigh_list_item_follow).performClick();
+        inList(home, R.id.neigh_list_item_follow).performClick();
         assertEquals("6", untilSent("/api/proprietor/coterie/add_follow").form.get("coterie_id"));
     }
 
@@ -50,7 +51,7 @@ public class NeighScreensTest extends ScreenTest {
                 new Intent().putExtra("coterie_id", "6").putExtra("coterie_name", "Pets club"));
         untilShown(posts, "Lost cat");
         assertTrue(sent("/api/proprietor/coterie/article/list").query.contains("coterie_id=6"));
-        posts.findViewById(R.id.circle_neigh_item_like).performClick();
+        inList(posts, R.id.circle_neigh_item_like).performClick();
         assertEquals("41", untilSent("/api/proprietor/coterie/article/add_like").form.get("article_id"));
     }
 

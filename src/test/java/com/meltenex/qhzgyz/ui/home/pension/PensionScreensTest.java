@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,7 @@ public class PensionScreensTest extends ScreenTest {
         answerOk("api/proprietor/pension_hb_monitor/self_device_list", "[{\"id\":\"D1\",\"device_name\":\"Band 2\"}]");
         PensionDeviceActivity devices = open(PensionDeviceActivity.class);
         untilShown(devices, "Band 2");
-        devices.findViewById(R.id.rtv_pension_device_item).performClick();
+        inList(devices, R.id.rtv_pension_device_item).performClick();
         assertEquals("D1", shadowOf(devices).getNextStartedActivity().getStringExtra("d_id"));
     }
 
@@ -40,7 +41,7 @@ public class PensionScreensTest extends ScreenTest {
         answerOk("api/proprietor/pension_hb_monitor/del_user", "{}");
         PensionDeviceUserActivity users = open(PensionDeviceUserActivity.class, new Intent().putExtra("d_id", "D1"));
         untilShown(users, "Grandma Li");
-        users.findViewById(R.id.rtv_pension_device_user_item_del).performClick();
+        inList(users, R.id.rtv_pension_device_user_item_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
         String query = untilSent("/api/proprietor/pension_hb_monitor/del_user").query;
         assertTrue(query, query.contains("U7"));
@@ -54,7 +55,7 @@ public class PensionScreensTest extends ScreenTest {
         answerOk("api/proprietor/pension_hb_monitor/add_user", "{}");
         PensionDeviceUserAddActivity add = open(PensionDeviceUserAddActivity.class, new Intent().putExtra("d_id", "D1"));
         untilShown(add, "Wu");
-        add.findViewById(R.id.ll_pension_device_user_add_item).performClick();
+        inList(add, R.id.ll_pension_device_user_add_item).performClick();
         add.findViewById(R.id.common_right).performClick();
         assertEquals("5,9", untilSent("/api/proprietor/pension_hb_monitor/add_user").form.get("monitor_uid"));
     }

@@ -51,7 +51,7 @@ public class CommunityScreensTest extends HomScreenTest {
         untilShown(screen, "植树活动");
         assertTrue(shown(screen).contains("3/20"));
 
-        tap(screen, "报名");
+        click(screen, R.id.tv_act_detail_sign_up);
         assertEquals("7", untilSent("/api/proprietor/activity/activity_singup").form.get("id"));
     }
 
@@ -65,10 +65,10 @@ public class CommunityScreensTest extends HomScreenTest {
         untilShown(screen, "很有意义");
         assertTrue(sent("/api/proprietor/activity/comments_list").query.contains("activities_id=5"));
 
-        screen.findViewById(R.id.add_act_comment).performClick();
+        click(screen, R.id.add_act_comment);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.dialog_input_text_msg_input)).setText("我也参加");
-        input.findViewById(R.id.dialog_input_text_msg_send).performClick();
+        click(input, R.id.dialog_input_text_msg_send);
         assertEquals("我也参加", untilSent("/api/proprietor/activity/activities_comments").form.get("comment"));
     }
 
@@ -82,7 +82,7 @@ public class CommunityScreensTest extends HomScreenTest {
         Activity screen = open(CommunityVoteActivity.class, new Intent().putExtra("c_id", "9"));
         untilShown(screen, "选物业");
 
-        screen.findViewById(R.id.tv_community_vote_submit).performClick();
+        click(screen, R.id.tv_community_vote_submit);
         assertEquals("31", untilSent("/api/proprietor/activity/vote").form.get("item_id"));
     }
 
@@ -104,8 +104,8 @@ public class CommunityScreensTest extends HomScreenTest {
         Activity screen = open(CheckRoomActivity.class);
         untilShown(screen, "卫生间");
 
-        screen.findViewById(R.id.rb_check_room_yes).performClick();
-        screen.findViewById(R.id.check_room_sumit).performClick();
+        click(screen, R.id.rb_check_room_yes);
+        click(screen, R.id.check_room_sumit);
         Map<String, String> form = untilSent("/api/proprietor/acceptance/add").form;
         assertEquals("1", form.get("status"));
         assertTrue(form.get("data").contains("\"id\":\"12\""));

@@ -42,7 +42,7 @@ public class FeedBackScreensTest extends HomScreenTest {
         untilShown(screen, "物业满意度");
 
         ((EditText) screen.findViewById(R.id.et_feed_back_info)).setText("保洁很好");
-        screen.findViewById(R.id.feed_back_info_submit).performClick();
+        click(screen, R.id.feed_back_info_submit);
         assertEquals("保洁很好", untilSent("/api/proprietor/survey/send").form.get("opinion"));
         assertEquals("3", sent("/api/proprietor/survey/send").form.get("id"));
     }

@@ -61,7 +61,7 @@ public class HelpScreensTest extends HomScreenTest {
         untilShown(screen, "党员");
         untilShown(screen, "李四");
 
-        screen.findViewById(R.id.help_with_love_submit).performClick();
+        click(screen, R.id.help_with_love_submit);
         Map<String, String> form = untilSent("/api/proprietor/helping/save").form;
         assertEquals("李四", form.get("name"));
         assertEquals("2", form.get("political_status"));
@@ -101,10 +101,10 @@ public class HelpScreensTest extends HomScreenTest {
         untilShown(screen, "赵六");
 
         ((EditText) screen.findViewById(R.id.online_donation_info_money)).setText("10");
-        screen.findViewById(R.id.online_donation_info_money_submit).performClick();
+        click(screen, R.id.online_donation_info_money_submit);
         View pay = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("payBalanceFragment")).getView();
-        pay.findViewById(R.id.dialog_pay_way_ali).performClick();
-        pay.findViewById(R.id.dialog_pay_submit).performClick();
+        click(pay, R.id.dialog_pay_way_ali);
+        click(pay, R.id.dialog_pay_submit);
         Map<String, String> form = untilSent("/api/proprietor/payment/app").form;
         assertEquals("10.0", form.get("price"));
         assertEquals("5", form.get("donation_id"));

@@ -81,7 +81,7 @@ public class PartyScreensTest extends HomScreenTest {
         Activity screen = open(PartyVoteInfoActivity.class, new Intent().putExtra("v_id", "6"));
         untilShown(screen, "您支持的人选");
 
-        screen.findViewById(R.id.bt_party_vote_info_sumbit).performClick();
+        click(screen, R.id.bt_party_vote_info_sumbit);
         Map<String, String> form = untilSent("/api/proprietor/govern_vote/add").form;
         assertEquals("6", param(sent("/api/proprietor/govern_vote/add"), "id"));
         assertTrue(form.get("vote_param").contains("您支持的人选"));
@@ -111,10 +111,10 @@ public class PartyScreensTest extends HomScreenTest {
         untilShown(screen, "第一支部");
 
         ((EditText) screen.findViewById(R.id.et_party_pay_info_money)).setText("50");
-        screen.findViewById(R.id.party_pay_info_submit).performClick();
+        click(screen, R.id.party_pay_info_submit);
         View pay = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("payBalanceFragment")).getView();
-        pay.findViewById(R.id.dialog_pay_way_ali).performClick();
-        pay.findViewById(R.id.dialog_pay_submit).performClick();
+        click(pay, R.id.dialog_pay_way_ali);
+        click(pay, R.id.dialog_pay_submit);
         Map<String, String> form = untilSent("/api/proprietor/party_dues/pay").form;
         assertEquals("50.00", form.get("price"));
         assertEquals("2", form.get("party_dues_id"));

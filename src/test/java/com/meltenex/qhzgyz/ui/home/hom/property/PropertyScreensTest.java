@@ -55,8 +55,8 @@ public class PropertyScreensTest extends HomScreenTest {
         untilShown(screen, "荷花苑");
         untilShown(screen, "500.00");
 
-        screen.findViewById(R.id.ll_property_pay_me).performClick();
-        screen.findViewById(R.id.bt_property_pay_ok).performClick();
+        click(screen, R.id.ll_property_pay_me);
+        click(screen, R.id.bt_property_pay_ok);
         typePassword(ShadowDialog.getLatestDialog());
         Map<String, String> form = untilSent("/api/proprietor/charge/pay").form;
         assertEquals("44", form.get("id"));

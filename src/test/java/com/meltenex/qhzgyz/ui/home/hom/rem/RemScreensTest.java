@@ -57,7 +57,7 @@ public class RemScreensTest extends HomScreenTest {
         assertEquals("面包", result.getStringExtra("store_name"));
 
         Activity stores = open(RemStoreActivity.class);
-        stores.findViewById(R.id.tv_rem_store_search).performClick();
+        click(stores, R.id.tv_rem_store_search);
         Intent asked = shadowOf(stores).getNextStartedActivityForResult().intent;
         shadowOf(stores).receiveResult(asked, Activity.RESULT_OK, result);
         until(() -> sent("/api/proprietor/mer_recommend/list") != null

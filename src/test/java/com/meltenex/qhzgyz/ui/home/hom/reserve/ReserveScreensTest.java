@@ -47,10 +47,10 @@ public class ReserveScreensTest extends HomScreenTest {
                 new Intent().putExtra("r_id", "2").putExtra("r_name", "运动场馆").putExtra("r_type", "2"));
         untilShown(screen, "篮球场");
 
-        screen.findViewById(R.id.bt_reserve_info_ok).performClick();
+        click(screen, R.id.bt_reserve_info_ok);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.et_reserve_info_remark_pop)).setText("周六下午");
-        pop.findViewById(R.id.reserve_info_remark_ok).performClick();
+        click(pop, R.id.reserve_info_remark_ok);
         Map<String, String> form = untilSent("/api/proprietor/reserve/send_reserve").form;
         assertEquals("9", form.get("resource_id"));
         assertEquals("周六下午", form.get("remarks"));

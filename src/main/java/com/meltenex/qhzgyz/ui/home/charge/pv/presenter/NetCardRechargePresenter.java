@@ -90,9 +90,9 @@ public class NetCardRechargePresenter extends BasePresenter<NetCardRechargeView>
     /**
      * 网络卡充电请求
      */
-    public void payData(String ybcode, String pv_id, String gungunid, String card_id, String pay_type, String extra) {
+    public void payData(String ybcode, String pv_id, String gungunid, String pay_type, String paypwd, String extra) {
         // The sixth argument is always sent as the fixed value "12"; callers cannot change it.
-        NetWorkManager.getRequest().netWorkCardRechargePay(ybcode, pv_id, gungunid, card_id, pay_type, "12", extra).
+        NetWorkManager.getRequest().netWorkCardRechargePay(ybcode, pv_id, gungunid, pay_type, paypwd, "12", extra).
                 compose(ResponseTransformer.handleResult()).
                 compose(SchedulerProvider.getInstance().applySchedulers()).
                 subscribe(new BaseObserver<Response<String>>() {

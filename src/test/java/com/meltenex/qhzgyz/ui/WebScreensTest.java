@@ -1,0 +1,75 @@
+package com.meltenex.qhzgyz.ui;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.webkit.WebView;
+
+import com.meltenex.qhzgyz.R;
+import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.ui.home.web.WebPageActivity;
+import com.meltenex.qhzgyz.ui.share_web.ShareWebPageActivity;
+import com.meltenex.qhzgyz.ui.web_edit.HtmlCreateActivity;
+import com.xuexiang.xutil.data.SPUtils;
+
+import org.junit.Test;
+
+import static com.meltenex.qhzgyz.ui.user.UserScreensTest.tip;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The web pages: the privacy page, a plain web page, a shared web page and the HTML editor.
+ */
+public class WebScreensTest extends ScreenTest {
+
+    @Test
+    public void privacyPageLoadsThePolicy() {
+        PrivacyActivity privacy = open(PrivacyActivity.class);
+        assertTrue(shown(privacy).contains("用户隐私"));
+        assertTrue(loaded(privacy, R.id.web_privacy).endsWith("/html/schoolcontractvivo.html"));
+    }
+
+    @Test
+    public void webPageLoadsItsAddressFromTheServer() {
+        Intent intent = new Intent()
+                .putExtra("web_title", "Guide")
+                .putExtra("web_url", "http://portal.example/api/proprietor/article_web/notice/details?id=3");
+        WebPageActivity page = open(WebPageActivity.class, intent);
+
+        assertTrue(shown(page).contains("Guide"));
+        assertEquals(backend.url() + "/api/proprietor/article_web/notice/details?id=3", loaded(page, R.id.web_view));
+    }
+
+    @Test
+    public void sharedPageLoadsAndShareNeedsWeChat() {
+        Intent intent = new Intent()
+                .putExtra("web_title", "Notice")
+                .putExtra("web_url", "http://shop.example/share/notice.html?id=5")
+                .putExtra("web_share_title", "Water off Friday");
+        ShareWebPageActivity page = open(ShareWebPageActivity.class, intent);
+        assertEquals("http://shop.example/share/notice.html?id=5", loaded(page, R.id.web_share_web_page));
+
+        page.findViewById(R.id.common_right).performClick();
+        idle();
+        DialogFragment share = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ShareBottomDialog");
+        share.getView().findViewById(R.id.dialog_good_share_friend).performClick();
+        idle();
+        assertEquals("分享失败", tip());
+        assertEquals("", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "wchat_share_type", ""));
+    }
+
+    @Test
+    public void editorGetsTheTextOnceLoaded() {
+        HtmlCreateActivity editor = open(HtmlCreateActivity.class, new Intent().putExtra("web_content", "It's <b>new</b>"));
+        assertTrue(loaded(editor, R.id.web_webt_create).startsWith("https://cdn.editor.example/edit/"));
+
+        editor.onload();
+        idle();
+        assertEquals("javascript:setHtml('It\\'s <b>new</b>')", loaded(editor, R.id.web_webt_create));
+    }
+
+    private static String loaded(android.app.Activity screen, int webId) {
+        return shadowOf((WebView) screen.findViewById(webId)).getLastLoadedUrl();
+    }
+}

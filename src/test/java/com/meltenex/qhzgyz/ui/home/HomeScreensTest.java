@@ -1,0 +1,148 @@
+package com.meltenex.qhzgyz.ui.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.meltenex.qhzgyz.R;
+import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.ui.ScreenDialogs;
+import com.meltenex.qhzgyz.ui.home.furniture.FurnitureActivity;
+import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
+import com.meltenex.qhzgyz.ui.home.hom.SmartTravelActivity;
+import com.meltenex.qhzgyz.ui.home.me.MeFragment;
+import com.meltenex.qhzgyz.ui.shop.ShopGoodInfoActivity;
+import com.xuexiang.xutil.data.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.meltenex.qhzgyz.ui.user.UserScreensTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home shell: its bottom tabs, the home page's sections and menu, the scan result and the
+ * new-version check.
+ */
+public class HomeScreensTest extends ScreenTest {
+
+    @Test
+    public void homeTabsSwitchBetweenHomeAndMe() throws Exception {
+        signIn();
+        HomeActivity home = open(HomeActivity.class);
+        assertTrue(visible(home, HomeFragment.class));
+
+        ViewGroup tabs = home.findViewById(R.id.bbl_home_tab);
+        tabs.getChildAt(3).performClick();
+        idle();
+
+        assertTrue(visible(home, MeFragment.class));
+        assertFalse(visible(home, HomeFragment.class));
+        untilSent("/api/proprietor/user/message");
+    }
+
+    @Test
+    public void homePageShowsItsSections() throws Exception {
+        signIn();
+        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "community_name", "Sunny Garden");
+        answerOk("api/proprietor/index/get_newmenu", "[{\"id\":\"1\",\"title\":\"Repairs\"}]");
+        answerOk("api/proprietor/index/advert_list", "[{\"id\":\"2\",\"img_url\":\"\"}]");
+        answerOk("api/proprietor/mer_recommend/list", "{\"list\":[{\"merchant_id\":\"4\",\"merchant_name\":\"Corner Shop\"}]}");
+        answerOk("api/proprietor/goods_recommend/list", "{\"list\":[{\"id\":\"5\",\"goods_name\":\"Rice 5kg\",\"member_price\":\"30\"}]}");
+        answerOk("api/proprietor/index/meraps", "{\"notice\":[{\"id\":\"6\",\"title\":\"Lift check\"}],"
+                + "\"sky\":{\"city\":\"Xining\",\"date\":\"12-13\",\"weather\":\"Sunny\",\"templow\":\"-8\",\"temphigh\":\"3\"},"
+                + "\"record\":{\"count\":\"3\",\"phonelist\":[]}}");
+        HomeActivity home = open(HomeActivity.class);
+
+        untilShown(home, "Rice 5kg");
+        untilShown(home, "Lift check");
+        String page = shown(home);
+        assertTrue(page, page.contains("Sunny Garden") && page.contains("Corner Shop") && page.contains("Repairs"));
+        assertTrue(page, page.contains("12-13  Xining Sunny  -8-3℃"));
+        assertEquals("url_place=1", sent("/api/proprietor/index/advert_list").query);
+    }
+
+    @Test
+    public void menuOpensSmartTravelWithItsPage() throws Exception {
+        signInBound();
+        answerOk("api/proprietor/index/get_newmenu", "[{\"id\":\"9\",\"title\":\"Smart travel\",\"url\":\"http://travel.example/bus\"}]");
+        HomeActivity home = open(HomeActivity.class);
+        untilShown(home, "Smart travel");
+        click(home, "Smart travel");
+
+        Intent travel = shadowOf(home).getNextStartedActivity();
+        assertEquals(SmartTravelActivity.class.getName(), travel.getComponent().getClassName());
+        SmartTravelActivity page = open(SmartTravelActivity.class, travel);
+        assertTrue(shown(page).contains("Smart travel"));
+        assertEquals("http://travel.example/bus", shadowOf((WebView) page.findViewById(R.id.wv_smart_travl)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void menuOpensFurniture() throws Exception {
+        signInBound();
+        answerOk("api/proprietor/index/get_newmenu", "[{\"id\":\"31\",\"title\":\"Home devices\"}]");
+        HomeActivity home = open(HomeActivity.class);
+        untilShown(home, "Home devices");
+        click(home, "Home devices");
+
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(FurnitureActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(shown(open(FurnitureActivity.class, intent)).contains("智能家居"));
+    }
+
+    @Test
+    public void scannedGoodsCodeOpensTheGoods() {
+        signIn();
+        HomeActivity home = open(HomeActivity.class);
+        Intent scanned = new Intent().putExtra("qr_code", "http://shop.example/share/goodsinfo.html?id=77");
+        fragment(home, HomeFragment.class).onActivityResult(888, Activity.RESULT_OK, scanned);
+
+        Intent goods = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShopGoodInfoActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("77", goods.getStringExtra("g_id"));
+    }
+
+    @Test
+    public void newVersionIsOffered() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        answer("api/proprietor/version/get_version", "{\"code\":\"200\",\"data\":{\"version\":\"9.9.9\","
+                + "\"version_code\":99,\"explain\":\"Faster doors\",\"url\":\"http://apk.example/a.apk\",\"is_force\":\"1\"}}");
+        open(HomeActivity.class);
+
+        untilSent("/api/proprietor/version/get_version");
+        until(() -> ScreenDialogs.dialogs().contains("Faster doors"));
+        assertTrue(ScreenDialogs.dialogs().contains("9.9.9"));
+    }
+
+    /** Signed in with a bound community (the menu opens most entries only then). */
+    private void signInBound() {
+        signIn();
+        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "is_area_token", true);
+    }
+
+    private static <F extends Fragment> F fragment(HomeActivity home, Class<F> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static boolean visible(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.isVisible();
+            }
+        }
+        return false;
+    }
+}
