@@ -1,7 +1,6 @@
 package com.meltenex.qhzgyz.ui.home;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import com.meltenex.qhzgyz.ui.home.furniture.FurnitureActivity;
 import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
 import com.meltenex.qhzgyz.ui.home.hom.SmartTravelActivity;
 import com.meltenex.qhzgyz.ui.home.me.MeFragment;
+import com.meltenex.qhzgyz.ui.qr.QrCaptureActivity;
 import com.meltenex.qhzgyz.ui.shop.ShopGoodInfoActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
@@ -99,9 +99,13 @@ public class HomeScreensTest extends ScreenTest {
     @Test
     public void scannedGoodsCodeOpensTheGoods() {
         signIn();
+        QrCaptureActivity scanner = open(QrCaptureActivity.class);
+        scanner.onResultCallback("http://shop.example/share/goodsinfo.html?id=77");
+        assertTrue(scanner.isFinishing());
+        Intent scanned = shadowOf(scanner).getResultIntent();
+
         HomeActivity home = open(HomeActivity.class);
-        Intent scanned = new Intent().putExtra("qr_code", "http://shop.example/share/goodsinfo.html?id=77");
-        fragment(home, HomeFragment.class).onActivityResult(888, Activity.RESULT_OK, scanned);
+        fragment(home, HomeFragment.class).onActivityResult(888, shadowOf(scanner).getResultCode(), scanned);
 
         Intent goods = shadowOf(home).getNextStartedActivity();
         assertEquals(ShopGoodInfoActivity.class.getName(), goods.getComponent().getClassName());

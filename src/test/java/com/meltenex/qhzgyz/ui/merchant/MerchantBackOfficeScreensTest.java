@@ -87,7 +87,7 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
                 + "\"store_count\":\"5\",\"market_price\":\"20\",\"member_price\":\"18\"}]}");
         answerOk("api/proprietor/spec_goods_price/save", "{}");
         Activity edit = open(MGoodSpecEditActivity.class, next);
-        until(() -> { { android.view.ViewGroup root = (android.view.ViewGroup) edit.findViewById(R.id.sfl_m_good_spec_edit).getParent(); StringBuilder b = new StringBuilder(); for (android.view.View v = root; v != null && v.getParent() instanceof android.view.View; v = (android.view.View) v.getParent()) b.append(v.getClass().getSimpleName()).append(":").append(v.getHeight()).append(" "); for (int i = 0; i < root.getChildCount(); i++) b.append(root.getChildAt(i).getClass().getSimpleName()).append("=").append(root.getChildAt(i).getHeight()).append(","); System.out.println("SHOWN>>" + b); } return shown(edit).contains("颜色 : 红"); });
+        untilShown(edit, "颜色 : 红");
         tap(edit, "确定");
         Map<String, String> form = untilSent("/api/proprietor/spec_goods_price/save").form;
         assertEquals("9", form.get("goods_id"));

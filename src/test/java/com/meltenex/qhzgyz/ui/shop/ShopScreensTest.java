@@ -3,30 +3,28 @@ package com.meltenex.qhzgyz.ui.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
+import android.view.ViewGroup;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.ui.ScreenDialogs;
-import com.meltenex.qhzgyz.ui.home.me.auth.BuildSelectActivity;
-import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A good's info with its comments and coupons, addresses and editing one, my coupons, a coupon's
- * goods and its QR code.
+ * Goods info with comments and a coupon, the cart, choosing a coupon and submitting an order.
+ * A tall screen keeps the lists below the forms laid out.
  */
+@Config(qualifiers = "h2000dp")
 public class ShopScreensTest extends ScreenTest {
 
     @Before
@@ -35,104 +33,83 @@ public class ShopScreensTest extends ScreenTest {
     }
 
     @Test
-    public void aGoodShowsItsInfoAndComments() throws Exception {
+    public void goodsInfoShowsItsCommentsAndACouponIsTaken() throws Exception {
         signIn();
-        answerOk("api/proprietor/goodsinfo/info", "{\"id\":\"G7\",\"goods_name\":\"Green tea\",\"member_price\":\"9.90\","
-                + "\"goods_inventory\":\"12\",\"img_photos\":[]}");
-        answerOk("api/proprietor/goodscomment/list", "[{\"user_nick_name\":\"Lin\",\"content\":\"Fresh and good\"}]");
-        ShopGoodInfoActivity info = open(ShopGoodInfoActivity.class, new Intent().putExtra("g_id", "G7"));
-        untilShown(info, "库存 : 12");
-        ((ViewPager) info.findViewById(R.id.vp_shop_good_info)).setCurrentItem(1);
-        untilShown(info, "Fresh and good");
-        assertEquals("goods_id=G7", sent("/api/proprietor/goodscomment/list").query);
-    }
-
-    @Test
-    public void aGoodsCouponIsReceived() throws Exception {
-        signIn();
-        answerOk("api/proprietor/goodsinfo/info", "{\"id\":\"G7\",\"goods_name\":\"Green tea\",\"coupon_info\":\"满50减5\",\"img_photos\":[]}");
-        answerOk("api/proprietor/couponuser/list_by_goods", "[{\"id\":\"C5\",\"coupon_blances\":\"5\",\"coupon_used_condition\":\"满50可用\"}]");
+        answerOk("api/proprietor/goodsinfo/info",
+                "{\"goods_name\":\"Green tea\",\"member_price\":\"12\",\"img_photos\":[],\"coupon_info\":\"Take a coupon\",\"is_post\":\"1\"}");
+        answerOk("api/proprietor/goodscomment/list", "[{\"user_nick_name\":\"Ann\",\"content\":\"Fresh leaves\",\"star\":\"5\"}]");
+        answerOk("api/proprietor/couponuser/list_by_goods", "[{\"id\":\"C7\",\"coupon_type\":\"1\",\"is_pull\":false}]");
         answerOk("api/proprietor/couponuser/add", "{}");
-        ShopGoodInfoActivity info = open(ShopGoodInfoActivity.class, new Intent().putExtra("g_id", "G7"));
-        untilShown(info, "满50减5");
+        ShopGoodInfoActivity info = open(ShopGoodInfoActivity.class, new Intent().putExtra("g_id", "G1"));
+        untilShown(info, "Green tea");
+        ((ViewPager) info.findViewById(R.id.viewpager_shop_good_info)).setCurrentItem(1);
+        untilShown(info, "Fresh leaves");
+        assertEquals("goods_id=G1", sent("/api/proprietor/goodscomment/list").query);
+
         info.findViewById(R.id.tv_shop_good_info_get_coupon).performClick();
-        until(() -> ScreenDialogs.dialogs().contains("满50可用"));
-        ScreenDialogs.inDialogList(R.id.iv_good_coupon_item_pull).performClick();
-        assertEquals("C5", untilSent("/api/proprietor/couponuser/add").form.get("coupon_id"));
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_good_coupon_item_pull) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_good_coupon_item_pull).performClick();
+        assertEquals("C7", untilSent("/api/proprietor/couponuser/add").form.get("coupon_id"));
     }
 
     @Test
-    public void anAddressIsPickedForAnOrder() throws Exception {
+    public void theSelectedCartGoodsGoToTheOrder() throws Exception {
+        signIn();
+        answerOk("api/proprietor/shoppingcart/list",
+                "{\"list\":[{\"merchant_name\":\"Tea house\",\"total\":\"24\",\"goods_detail\":[{\"shop_cart_id\":\"5\",\"goods_name\":\"Green tea\",\"quantity\":\"2\"}]}]}");
+        ShopCarActivity car = open(ShopCarActivity.class);
+        untilShown(car, "Green tea");
+        car.findViewById(R.id.tv_shop_car_select_all).performClick();
+        idle();
+        car.findViewById(R.id.tv_shop_car_submit).performClick();
+        Intent submit = next(car);
+        assertEquals(ShopSubmitActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("5", submit.getStringExtra("shop_cart_id"));
+    }
+
+    @Test
+    public void aCouponIsChosenForTheOrder() throws Exception {
+        signIn();
+        answerOk("api/proprietor/couponuser/list_shopping_cart",
+                "[{\"coupon_id\":\"K1\",\"coupon_blances\":\"5\",\"coupon_used_condition\":\"Over 20\"}]");
+        ShopCouponSelectActivity select = open(ShopCouponSelectActivity.class,
+                new Intent().putExtra("shop_cart_id", "5").putExtra("intent_group_position", 0));
+        untilShown(select, "Over 20");
+        assertEquals("shop_cart_id=5", sent("/api/proprietor/couponuser/list_shopping_cart").query);
+        ((ViewGroup) select.findViewById(R.id.rv_common_state_layout_rv)).getChildAt(0).performClick();
+        assertEquals("K1", shadowOf(select).getResultIntent().getStringExtra("coupon_id"));
+    }
+
+    @Test
+    public void anOrderIsSubmittedWithItsCouponAndTheDefaultAddress() throws Exception {
         signIn();
         answerOk("api/proprietor/orderaddress/list",
-                "[{\"id\":\"A2\",\"name\":\"Lin\",\"telephone\":\"13800000000\",\"area\":\"Sun \",\"detail_address\":\"B2\"}]");
-        ShopAddressActivity addresses = open(ShopAddressActivity.class, new Intent().putExtra("intent_type", "shop_submit"));
-        untilShown(addresses, "Sun B2");
-        row(addresses, R.id.rv_common_state_layout_rv, 0).performClick();
-        Intent picked = shadowOf(addresses).getResultIntent();
-        assertEquals("A2", picked.getStringExtra("address_id"));
-        assertEquals("Sun B2", picked.getStringExtra("address_user_detail"));
+                "[{\"id\":\"A1\",\"name\":\"Li\",\"telephone\":\"13800000000\",\"area\":\"Gate 2 \",\"detail_address\":\"Room 101\",\"is_default\":\"1\"}]");
+        answerOk("api/proprietor/shoppingcart/confirm_order",
+                "{\"pay_amount\":\"19\",\"list\":[{\"merchant_id\":\"M1\",\"merchant_name\":\"Tea house\",\"goods_detail\":[{\"cart_id\":\"5\",\"goods_name\":\"Green tea\"}]}]}");
+        answerOk("api/proprietor/order/add", "{}");
+        ShopSubmitActivity submit = open(ShopSubmitActivity.class,
+                new Intent().putExtra("shop_cart_id", "5").putExtra("is_shop", "1"));
+        untilShown(submit, "Room 101");
+        untilShown(submit, "Green tea");
+        submit.findViewById(R.id.shop_confirm_order_foot_discount_money).performClick();
+        assertEquals("5", next(submit).getStringExtra("shop_cart_id"));
+
+        answerOk("api/proprietor/shoppingcart/confirm_order",
+                "{\"pay_amount\":\"14\",\"list\":[{\"merchant_id\":\"M1\",\"coupon_id\":\"K1\",\"goods_detail\":[{\"cart_id\":\"5\",\"goods_name\":\"Green tea\"}]}]}");
+        shadowOf(submit).receiveResult(new Intent(submit, ShopCouponSelectActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("coupon_id", "K1").putExtra("intent_group_position", 0));
+        untilShown(submit, "¥14");
+        assertTrue(((String) sent("/api/proprietor/shoppingcart/confirm_order").form.get("coupon_pickup_info")).contains("K1"));
+
+        submit.findViewById(R.id.tv_shop_submit_pay).performClick();
+        Map<String, String> order = untilSent("/api/proprietor/order/add").form;
+        assertEquals("Li", order.get("user_name"));
+        assertTrue(order.get("order_detail"), order.get("order_detail").contains("K1"));
     }
 
-    @Test
-    public void anAddressIsMadeDefault() throws Exception {
-        signIn();
-        answerOk("api/proprietor/orderaddress/list", "[{\"id\":\"A2\",\"name\":\"Lin\",\"is_default\":\"2\"}]");
-        answerOk("api/proprietor/orderaddress/update_default", "{}");
-        ShopAddressActivity addresses = open(ShopAddressActivity.class);
-        untilShown(addresses, "Lin");
-        inList(addresses, R.id.shop_address_item_default).performClick();
-        assertEquals("id=A2", untilSent("/api/proprietor/orderaddress/update_default").query);
-    }
-
-    @Test
-    public void aNewAddressTakesTheBuildingPicked() throws Exception {
-        signIn();
-        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "area_token", "{\"community_id\":\"9\",\"property_id\":\"2\"}");
-        answerOk("api/proprietor/orderaddress/add", "{}");
-        ShopAddressEditActivity edit = open(ShopAddressEditActivity.class);
-        edit.findViewById(R.id.ll_shop_address_edit_area).performClick();
-        Intent pick = shadowOf(edit).getNextStartedActivity();
-        assertEquals(BuildSelectActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals("9", pick.getStringExtra("community_id"));
-        edit.onActivityResult(8888, Activity.RESULT_OK,
-                new Intent().putExtra("building_id", "31").putExtra("building_name", "3-1-201"));
-        ((EditText) edit.findViewById(R.id.et_shop_address_edit_name)).setText("Lin");
-        ((EditText) edit.findViewById(R.id.et_shop_address_edit_phone)).setText("13800000000");
-        idle();
-        edit.findViewById(R.id.rtv_shop_address_edit_submit).performClick();
-        Map<String, String> form = untilSent("/api/proprietor/orderaddress/add").form;
-        assertEquals("3-1-201", form.get("detail_address"));
-        assertEquals("13800000000", form.get("telephone"));
-    }
-
-    @Test
-    public void myCouponsOpenTheirQrCode() throws Exception {
-        signIn();
-        answerOk("api/proprietor/couponuser/user_list",
-                "{\"list\":[{\"id\":\"U1\",\"coupon_id\":\"C5\",\"coupon_name\":\"Tea 5\",\"coupon_status\":\"1\"}]}");
-        ShopMeCouponActivity coupons = open(ShopMeCouponActivity.class);
-        untilShown(coupons, "Tea 5");
-        inList(coupons, R.id.shop_me_coupon_item_coupon_qr).performClick();
-        assertEquals("U1", shadowOf(coupons).getNextStartedActivity().getStringExtra("coupon_id"));
-    }
-
-    @Test
-    public void aCouponsGoodsAreListed() throws Exception {
-        signIn();
-        answerOk("api/proprietor/goodsinfo/list_by_coupon",
-                "{\"list\":[{\"id\":\"G7\",\"goods_name\":\"Green tea\",\"member_price\":\"9.90\"}]}");
-        ShopCouponGoodActivity goods = open(ShopCouponGoodActivity.class, new Intent().putExtra("coupon_id", "C5"));
-        untilShown(goods, "¥9.90");
-        assertTrue(sent("/api/proprietor/goodsinfo/list_by_coupon").query.contains("coupon_id=C5"));
-    }
-
-    @Test
-    public void aCouponsQrCodeIsFetched() throws Exception {
-        signIn();
-        answer("api/proprietor/couponuser/info", "{\"code\":400,\"msg\":\"券已失效\"}");
-        ShopCouponQrActivity qr = open(ShopCouponQrActivity.class, new Intent().putExtra("coupon_id", "U1"));
-        untilShown(qr, "券已失效");
-        assertEquals("id=U1", sent("/api/proprietor/couponuser/info").query);
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Poverty help: the management menu, news, help with love, love for help, donations and goods. */

@@ -48,7 +48,7 @@ public class RemScreensTest extends HomScreenTest {
 
     @Test
     public void storeSearchReloadsTheStoresByName() throws Exception {
-        answerOk("api/proprietor/mer_recommend/list", "{\"list\":[]}");
+        answerOk("api/proprietor/mer_recommend/list", "{\"list\":[{\"merchant_id\":\"15\",\"merchant_name\":\"街角面包房\"}]}");
         Activity search = open(RemStoreSearchActivity.class);
         EditText keyword = search.findViewById(R.id.good_search_keyword);
         keyword.setText("面包");
@@ -57,6 +57,7 @@ public class RemScreensTest extends HomScreenTest {
         assertEquals("面包", result.getStringExtra("store_name"));
 
         Activity stores = open(RemStoreActivity.class);
+        untilShown(stores, "街角面包房");
         click(stores, R.id.tv_rem_store_search);
         Intent asked = shadowOf(stores).getNextStartedActivityForResult().intent;
         shadowOf(stores).receiveResult(asked, Activity.RESULT_OK, result);

@@ -2,7 +2,6 @@ package com.meltenex.qhzgyz.ui.shop;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
@@ -13,7 +12,6 @@ import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -24,41 +22,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A good's info with its comments and coupons, addresses and editing one, my coupons, a coupon's
- * goods and its QR code.
+ * Addresses and editing one, my coupons, a coupon's goods and its QR code.
  */
-public class ShopGoodsScreensTest extends ScreenTest {
+public class ShopAddressCouponScreensTest extends ScreenTest {
 
     @Before
     public void clicksOn() {
         ScreenDialogs.enableClicks();
-    }
-
-    @Test
-    public void aGoodShowsItsInfoAndComments() throws Exception {
-        signIn();
-        answerOk("api/proprietor/goodsinfo/info", "{\"id\":\"G7\",\"goods_name\":\"Green tea\",\"member_price\":\"9.90\","
-                + "\"goods_inventory\":\"12\",\"img_photos\":[]}");
-        answerOk("api/proprietor/goodscomment/list", "[{\"user_nick_name\":\"Lin\",\"content\":\"Fresh and good\"}]");
-        ShopGoodInfoActivity info = open(ShopGoodInfoActivity.class, new Intent().putExtra("g_id", "G7"));
-        untilShown(info, "库存 : 12");
-        ((ViewPager) info.findViewById(R.id.vp_shop_good_info)).setCurrentItem(1);
-        untilShown(info, "Fresh and good");
-        assertEquals("goods_id=G7", sent("/api/proprietor/goodscomment/list").query);
-    }
-
-    @Test
-    public void aGoodsCouponIsReceived() throws Exception {
-        signIn();
-        answerOk("api/proprietor/goodsinfo/info", "{\"id\":\"G7\",\"goods_name\":\"Green tea\",\"coupon_info\":\"满50减5\",\"img_photos\":[]}");
-        answerOk("api/proprietor/couponuser/list_by_goods", "[{\"id\":\"C5\",\"coupon_blances\":\"5\",\"coupon_used_condition\":\"满50可用\"}]");
-        answerOk("api/proprietor/couponuser/add", "{}");
-        ShopGoodInfoActivity info = open(ShopGoodInfoActivity.class, new Intent().putExtra("g_id", "G7"));
-        untilShown(info, "满50减5");
-        info.findViewById(R.id.tv_shop_good_info_get_coupon).performClick();
-        until(() -> ScreenDialogs.dialogs().contains("满50可用"));
-        ScreenDialogs.inDialogList(R.id.iv_good_coupon_item_pull).performClick();
-        assertEquals("C5", untilSent("/api/proprietor/couponuser/add").form.get("coupon_id"));
     }
 
     @Test

@@ -1,0 +1,137 @@
+package com.meltenex.qhzgyz.ui.shop_order;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.meltenex.qhzgyz.R;
+import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.ui.ScreenDialogs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shop orders: the list, an order's info, its logistics, commenting on it, applying for a refund,
+ * and the refund list and info. A tall screen keeps the lists below the forms laid out.
+ */
+@Config(qualifiers = "h2000dp")
+public class ShopOrderScreensTest extends ScreenTest {
+    private static final String INFO = "{\"order_number\":\"NO-1\",\"pay_amount\":\"19\",\"button\":[\"2\",\"3\"],"
+            + "\"order_details\":[{\"goods_id\":\"G1\",\"goods_name\":\"Green tea\"}]}";
+
+    @Before
+    public void clicksOn() {
+        ScreenDialogs.enableClicks();
+    }
+
+    @Test
+    public void ordersAreListedAndOneIsCancelled() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order/list", "{\"list\":[{\"id\":\"O1\",\"merchant_name\":\"Tea house\",\"status\":\"1\","
+                + "\"button\":[\"1\"],\"order_detail\":[{\"goods_name\":\"Green tea\"}]}]}");
+        answerOk("api/proprietor/order/cancel_order", "{}");
+        ShopOrderActivity orders = open(ShopOrderActivity.class);
+        untilShown(orders, "Green tea");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.query != null && r.query.contains("status=0")));
+        ScreenDialogs.inList(orders, R.id.shop_order_foot_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
+        assertEquals("id=O1", untilSent("/api/proprietor/order/cancel_order").query);
+    }
+
+    @Test
+    public void anOrdersInfoOffersARefundByMoney() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order/info", INFO);
+        ShopOrderInfoActivity info = open(ShopOrderInfoActivity.class, new Intent().putExtra("order_id", "O1"));
+        untilShown(info, "NO-1");
+        assertEquals("id=O1", sent("/api/proprietor/order/info").query);
+        info.findViewById(R.id.shop_order_info_refund).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.shop_order_refund_dialog_money).performClick();
+        Intent apply = shadowOf(info).getNextStartedActivity();
+        assertEquals(ShopRefundApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("refund_money", apply.getStringExtra("refund_type"));
+        assertEquals("O1", apply.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void anOrdersLogisticsAreShown() throws Exception {
+        signIn();
+        answerOk("api/proprietor/logistics/list", "{\"order_number\":\"NO-1\",\"mobile\":\"0571-1\","
+                + "\"list\":[{\"message_content\":\"Left the depot\",\"send_time\":\"10:00\"}]}");
+        ShopOrderLogisticActivity logistic = open(ShopOrderLogisticActivity.class, new Intent().putExtra("order_number", "NO-1"));
+        untilShown(logistic, "Left the depot");
+        assertTrue(shown(logistic).contains("订单编号  NO-1"));
+        assertEquals("order_number=NO-1", sent("/api/proprietor/logistics/list").query);
+    }
+
+    @Test
+    public void anOrdersGoodsAreCommented() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order/info", INFO);
+        answerOk("api/proprietor/goodscomment/add", "{}");
+        ShopOrderCommentActivity comment = open(ShopOrderCommentActivity.class, new Intent().putExtra("order_id", "O1"));
+        untilShown(comment, "Green tea");
+        ((EditText) ScreenDialogs.inList(comment, R.id.et_order_evaluate_item_content)).setText("Fresh leaves");
+        comment.findViewById(R.id.bt_shop_order_comment_submit).performClick();
+        String detail = untilSent("/api/proprietor/goodscomment/add").form.get("comment_detail");
+        assertTrue(detail, detail.contains("\"goods_id\":\"G1\"") && detail.contains("Fresh leaves") && detail.contains("NO-1"));
+    }
+
+    @Test
+    public void aRefundIsAppliedForWithAReason() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order/info", INFO);
+        answerOk("api/proprietor/order_refundment/reason_list", "[{\"id\":\"R3\",\"reason\":\"Wrong size\"}]");
+        answerOk("api/proprietor/order_refundment/add", "{}");
+        ShopRefundApplyActivity apply = open(ShopRefundApplyActivity.class,
+                new Intent().putExtra("order_id", "O1").putExtra("refund_type", "refund_money"));
+        untilShown(apply, "Green tea");
+        until(() -> sent("/api/proprietor/order_refundment/reason_list") != null);
+        apply.findViewById(R.id.ll_shop_refund_apply_reason).performClick();
+        idle();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ((RecyclerView) reasons.findViewById(R.id.common_dialog_rv_list)).getChildAt(0).performClick();
+        ((EditText) apply.findViewById(R.id.et_shop_refund_apply_explain)).setText("Too small");
+        apply.findViewById(R.id.bt_shop_refund_apply_submit).performClick();
+        Map<String, String> form = untilSent("/api/proprietor/order_refundment/add").form;
+        assertEquals("R3", form.get("refund_reason_id"));
+        assertEquals("19", form.get("refund_money"));
+        assertEquals("NO-1", form.get("order_number"));
+    }
+
+    @Test
+    public void refundsAreListedAndOpenTheirInfo() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order_refundment/pro_list", "{\"list\":[{\"id\":\"F1\",\"merchant_name\":\"Tea house\","
+                + "\"status_name\":\"Refunding\",\"order_details\":[{\"goods_name\":\"Green tea\"}]}]}");
+        ShopRefundActivity refunds = open(ShopRefundActivity.class);
+        untilShown(refunds, "Refunding");
+        View foot = ScreenDialogs.inList(refunds, R.id.shop_order_refund_foot_status_name);
+        ((View) foot.getParent()).performClick();
+        assertEquals("F1", shadowOf(refunds).getNextStartedActivity().getStringExtra("refund_id"));
+    }
+
+    @Test
+    public void aRefundsInfoIsShown() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order_refundment/pro_info", "{\"order_number\":\"NO-1\",\"status_name\":\"Refunded\","
+                + "\"refund_money\":\"19\",\"refund_reason\":\"Wrong size\",\"image\":[],\"order_details\":[]}");
+        ShopRefundInfoActivity info = open(ShopRefundInfoActivity.class, new Intent().putExtra("refund_id", "F1"));
+        untilShown(info, "Wrong size");
+        assertTrue(shown(info).contains("¥19"));
+        assertEquals("id=F1", sent("/api/proprietor/order_refundment/pro_info").query);
+    }
+}
