@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.meltenex.qhzgyz.backend.Backend;
 import com.meltenex.qhzgyz.network.HostSetting;
 import com.xuexiang.xutil.data.SPUtils;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -41,6 +44,11 @@ public abstract class ScreenTest {
 
     @Before
     public void startBackend() throws Exception {
+        // A click disables ButterKnife's clicks until the main looper runs; a test that ends right
+        // after a click would leave them off for the next one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = new Backend(data.getRoot()).start();
         System.setProperty(HostSetting.KEY, backend.url());
     }

@@ -145,7 +145,7 @@ public class MerchantScreensTest extends HomScreenTest {
     }
 
     @Test
-    public void expressCompanyIsSearchedAndPicked() throws Exception {
+    public void expressCompanyIsPicked() throws Exception {
         answerOk("api/proprietor/merchantorder/express_list", "{\"list\":[{\"code\":\"SF\",\"name\":\"顺丰速运\"}]}");
         MerchantExpressActivity screen = open(MerchantExpressActivity.class);
         untilShown(screen, "顺丰速运");
@@ -217,5 +217,20 @@ public class MerchantScreensTest extends HomScreenTest {
         assertEquals("31", param(audit, "id"));
         assertEquals("NO1001", param(audit, "order_number"));
         assertEquals("4", param(audit, "status"));
+    }
+    @Test
+    public void orderInfoRefusesTheRefundByItsRefundId() throws Exception {
+        answerOk("api/proprietor/merchantorder/info", "{\"order_number\":\"NO1001\",\"user_name\":\"张三\",\"status\":\"2\","
+                + "\"refund_id\":\"31\",\"refund_status\":\"1\",\"refund_reason\":\"不想要了\"}");
+        answerOk("api/proprietor/order_refundment/audit", "{}");
+        Activity screen = open(MerchantOrderInfoActivity.class, new Intent().putExtra("order_number", "NO1001"));
+        untilShown(screen, "不想要了");
+
+        click(screen, R.id.merchant_order_info_refuse);
+        tapInDialog("确定");
+        Backend.Received audit = untilSent("/api/proprietor/order_refundment/audit");
+        assertEquals("31", param(audit, "id"));
+        assertEquals("NO1001", param(audit, "order_number"));
+        assertEquals("3", param(audit, "status"));
     }
 }
