@@ -13,7 +13,6 @@ import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.user.UserScreensTest.tip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,11 +49,9 @@ public class WebScreensTest extends ScreenTest {
         ShareWebPageActivity page = open(ShareWebPageActivity.class, intent);
         assertEquals("http://shop.example/share/notice.html?id=5", loaded(page, R.id.web_share_web_page));
 
-        page.findViewById(R.id.common_right).performClick();
-        idle();
+        click(page, R.id.common_right);
         DialogFragment share = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ShareBottomDialog");
-        share.getView().findViewById(R.id.dialog_good_share_friend).performClick();
-        idle();
+        click(share.getView(), R.id.dialog_good_share_friend);
         assertEquals("分享失败", tip());
         assertEquals("", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "wchat_share_type", ""));
     }

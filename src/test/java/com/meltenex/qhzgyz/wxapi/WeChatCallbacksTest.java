@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the app does when WeChat reports back: the result of a payment and of a share.
@@ -33,7 +32,7 @@ public class WeChatCallbacksTest extends ScreenTest {
         callback.onResp(resp);
 
         assertEquals("支付成功", toast());
-        Intent orders = shadowOf(callback).getNextStartedActivity();
+        Intent orders = next(callback);
         assertEquals(ShopOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(0, orders.getIntExtra("status", -1));
         assertTrue(callback.isFinishing());
@@ -49,7 +48,7 @@ public class WeChatCallbacksTest extends ScreenTest {
         callback.onResp(resp);
 
         assertEquals("分享取消", toast());
-        Intent goods = shadowOf(callback).getNextStartedActivity();
+        Intent goods = next(callback);
         assertEquals(ShopGoodInfoActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("77", goods.getStringExtra("g_id"));
     }

@@ -1,8 +1,6 @@
 package com.meltenex.qhzgyz.ui.electric;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -11,10 +9,6 @@ import com.meltenex.qhzgyz.ui.pay.AliPayActivity;
 
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.installPayApps;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.next;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.pay;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,18 +33,13 @@ public class ElectricScreensTest extends ScreenTest {
         ElectricInfoActivity bill = open(ElectricInfoActivity.class, next(meters));
         untilShown(bill, "缴费金额");
 
-        ((EditText) bill.findViewById(R.id.et_electric_info_input_money)).setText("5");
-        bill.findViewById(R.id.bt_electric_info_pay).performClick();
-        idle();
+        type(bill, R.id.et_electric_info_input_money, "5");
+        click(bill, R.id.bt_electric_info_pay);
         pay(bill, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/electric_bills/pay");
         assertEquals("5.00", sent.form.get("receipts"));
         assertEquals("7", sent.form.get("electric_id"));
-        until(() -> {
-            Intent started = next(bill);
-            return started != null && AliPayActivity.class.getName().equals(started.getComponent().getClassName())
-                    && "ali-order".equals(started.getStringExtra("orderInfo"));
-        });
+        until(() -> started(bill, AliPayActivity.class, "orderInfo", "ali-order"));
 
         bill.findViewById(R.id.tv_electric_info_record).performClick();
         ElectricRecordActivity records = open(ElectricRecordActivity.class, next(bill));

@@ -8,8 +8,6 @@ import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.dialogText;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +26,7 @@ public class EzMonitorScreenTest extends ScreenTest {
         EzMonitorPlayActivity play = open(EzMonitorPlayActivity.class, new Intent().putExtra("type", "1"));
         untilShown(play, "监控2");
         assertEquals("type=1", sent("/api/proprietor/equipment/list").query);
-        until(() -> dialogText().contains("监控播放失败"));
+        until(() -> dialogs().contains("监控播放失败"));
 
         RecyclerView cameras = play.findViewById(R.id.rv_ezmonitor_play);
         tapRow(cameras, 1, 0);

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
-import com.meltenex.qhzgyz.ui.ScreenDialogs;
 import com.meltenex.qhzgyz.ui.home.furniture.FurnitureActivity;
 import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
 import com.meltenex.qhzgyz.ui.home.hom.SmartTravelActivity;
@@ -20,7 +19,6 @@ import com.xuexiang.xutil.data.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.meltenex.qhzgyz.ui.user.UserScreensTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,9 +72,9 @@ public class HomeScreensTest extends ScreenTest {
         answerOk("api/proprietor/index/get_newmenu", "[{\"id\":\"9\",\"title\":\"Smart travel\",\"url\":\"http://travel.example/bus\"}]");
         HomeActivity home = open(HomeActivity.class);
         untilShown(home, "Smart travel");
-        click(home, "Smart travel");
+        tap(home, "Smart travel");
 
-        Intent travel = shadowOf(home).getNextStartedActivity();
+        Intent travel = next(home);
         assertEquals(SmartTravelActivity.class.getName(), travel.getComponent().getClassName());
         SmartTravelActivity page = open(SmartTravelActivity.class, travel);
         assertTrue(shown(page).contains("Smart travel"));
@@ -89,9 +87,9 @@ public class HomeScreensTest extends ScreenTest {
         answerOk("api/proprietor/index/get_newmenu", "[{\"id\":\"31\",\"title\":\"Home devices\"}]");
         HomeActivity home = open(HomeActivity.class);
         untilShown(home, "Home devices");
-        click(home, "Home devices");
+        tap(home, "Home devices");
 
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = next(home);
         assertEquals(FurnitureActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(shown(open(FurnitureActivity.class, intent)).contains("智能家居"));
     }
@@ -107,7 +105,7 @@ public class HomeScreensTest extends ScreenTest {
         HomeActivity home = open(HomeActivity.class);
         fragment(home, HomeFragment.class).onActivityResult(888, shadowOf(scanner).getResultCode(), scanned);
 
-        Intent goods = shadowOf(home).getNextStartedActivity();
+        Intent goods = next(home);
         assertEquals(ShopGoodInfoActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("77", goods.getStringExtra("g_id"));
     }
@@ -122,8 +120,8 @@ public class HomeScreensTest extends ScreenTest {
         open(HomeActivity.class);
 
         untilSent("/api/proprietor/version/get_version");
-        until(() -> ScreenDialogs.dialogs().contains("Faster doors"));
-        assertTrue(ScreenDialogs.dialogs().contains("9.9.9"));
+        until(() -> dialogs().contains("Faster doors"));
+        assertTrue(dialogs().contains("9.9.9"));
     }
 
     /** Signed in with a bound community (the menu opens most entries only then). */

@@ -6,28 +6,19 @@ import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
-import com.meltenex.qhzgyz.ui.ScreenDialogs;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Map;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The integral mall: goods, search, a good's info, confirming an exchange, exchange orders and
  * integral records.
  */
 public class IntegralScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void theMallShowsThePointsAndOpensAGood() throws Exception {
@@ -38,8 +29,8 @@ public class IntegralScreensTest extends ScreenTest {
         IntegralMallActivity mall = open(IntegralMallActivity.class);
         untilShown(mall, "已兑换7");
         untilShown(mall, "320");
-        row(mall, R.id.rv_integral_mall, 0).performClick();
-        assertEquals("G1", shadowOf(mall).getNextStartedActivity().getStringExtra("g_id"));
+        tapRow(mall.findViewById(R.id.rv_integral_mall), 0, 0);
+        assertEquals("G1", next(mall).getStringExtra("g_id"));
     }
 
     @Test

@@ -2,19 +2,14 @@ package com.meltenex.qhzgyz.ui.job;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.confirmPicker;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and their records, and vacant houses.
  */
 public class CarLeaseScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void leasingASpaceComputesThePriceOfTheChosenSpaceAndMonths() throws Exception {
@@ -52,7 +42,7 @@ public class CarLeaseScreensTest extends ScreenTest {
                 "[{\"build_block\":\"Block A\",\"children\":[{\"id\":\"PK1\",\"parking_id\":\"A-01\"}]}]");
         CarLeaseParkingActivity parking = open(CarLeaseParkingActivity.class);
         untilShown(parking, "A-01");
-        row(parking, R.id.rv_car_lease_parking, 1).performClick();
+        tapRow(parking.findViewById(R.id.rv_car_lease_parking), 1, 0);
         Intent chosen = shadowOf(parking).getResultIntent();
         assertEquals("PK1", chosen.getStringExtra("id"));
         assertEquals("A-01", chosen.getStringExtra("parking_id"));
@@ -62,7 +52,7 @@ public class CarLeaseScreensTest extends ScreenTest {
     public void theAgreementIsLoadedFromTheServer() {
         CarLeaseActivity lease = open(CarLeaseActivity.class);
         lease.findViewById(R.id.tv_car_lease_agreement).performClick();
-        Intent intent = shadowOf(lease).getNextStartedActivity();
+        Intent intent = next(lease);
         CarLeaseAgreementActivity agreement = open(CarLeaseAgreementActivity.class, intent);
         assertTrue(shown(agreement).contains("车位租赁协议"));
         String url = shadowOf((WebView) agreement.findViewById(R.id.web_share_web_page)).getLastLoadedUrl();
@@ -76,8 +66,8 @@ public class CarLeaseScreensTest extends ScreenTest {
                 "[{\"id\":\"R1\",\"parking_id\":\"A-01\",\"start_date\":\"2024-01-01\",\"end_date\":\"2024-03-31\"}]");
         CarLeaseRecordActivity records = open(CarLeaseRecordActivity.class);
         untilShown(records, "2024-01-01  至  2024-03-31");
-        row(records, R.id.rv_common_state_layout_rv, 0).performClick();
-        assertEquals("R1", shadowOf(records).getNextStartedActivity().getStringExtra("info_id"));
+        tapRow(records.findViewById(R.id.rv_common_state_layout_rv), 0, 0);
+        assertEquals("R1", next(records).getStringExtra("info_id"));
     }
 
     @Test

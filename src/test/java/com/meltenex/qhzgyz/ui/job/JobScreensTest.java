@@ -3,22 +3,13 @@ package com.meltenex.qhzgyz.ui.job;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.bean.job.PaidJobProjectFrom;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.confirmPicker;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.tapInDialog;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class JobScreensTest extends ScreenTest {
 
-    @Before
-    public void clicksOn() {
-        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
-    }
-
     @Test
     public void theJobsTabOpensTheScreenOfAnEntry() throws Exception {
         signIn();
@@ -41,7 +27,7 @@ public class JobScreensTest extends ScreenTest {
         JobTabActivity tab = open(JobTabActivity.class);
         untilShown(tab, "有偿服务");
         assertEquals("parent_id=2", sent("/api/proprietor/index/subordinate_menu").query);
-        row(tab, R.id.rv_common_state_layout_rv, 0).performClick();
+        tapRow(tab.findViewById(R.id.rv_common_state_layout_rv), 0, 0);
         assertEquals(PaidJobActivity.class.getName(), next(tab).getComponent().getClassName());
     }
 
@@ -65,7 +51,7 @@ public class JobScreensTest extends ScreenTest {
         ((ViewPager) jobs.findViewById(R.id.vp_p_job)).setCurrentItem(2);
         untilShown(jobs, "Paint door");
         inList(jobs, R.id.paid_job_wait_pay_item_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
+        confirmMessage();
         assertEquals("id=J2", untilSent("/api/proprietor/task/paid/cancel_order").query);
     }
 
@@ -87,8 +73,8 @@ public class JobScreensTest extends ScreenTest {
         project.setService_name("Change tap");
         project.setNumber(1);
         add.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("project_bean", project));
-        ((EditText) add.findViewById(R.id.et_paid_job_add_title)).setText("Kitchen tap");
-        ((EditText) add.findViewById(R.id.et_paid_job_add_desc)).setText("Drips");
+        type(add, R.id.et_paid_job_add_title, "Kitchen tap");
+        type(add, R.id.et_paid_job_add_desc, "Drips");
         add.findViewById(R.id.bt_paid_job_add_submit).performClick();
         java.util.Map<String, String> form = untilSent("/api/proprietor/task/paid/add").form;
         assertEquals("3", form.get("paid_type_id"));
@@ -107,8 +93,7 @@ public class JobScreensTest extends ScreenTest {
                 .putExtra("intent_type", "edit").putExtra("type_id", "3").putExtra("list_position", 0)
                 .putExtra("project_bean", project).putStringArrayListExtra("select_set", new java.util.ArrayList<>()));
         assertTrue(shown(edit).contains("Change tap"));
-        edit.findViewById(R.id.tv_paid_job_project_edit_count_add).performClick();
-        idle();
+        click(edit, R.id.tv_paid_job_project_edit_count_add);
         edit.findViewById(R.id.bt_paid_job_project_edit_submit).performClick();
         PaidJobProjectFrom back = (PaidJobProjectFrom) shadowOf(edit).getResultIntent().getSerializableExtra("project_bean");
         assertEquals(3, back.getNumber());
@@ -136,7 +121,7 @@ public class JobScreensTest extends ScreenTest {
         evaluate.findViewById(R.id.bt_job_evaluate_ok).performClick();
         assertTrue(dialogs().contains("请输入评价内容"));
         idle();
-        ((EditText) evaluate.findViewById(R.id.et_job_evaluate_content)).setText("Quick and tidy");
+        type(evaluate, R.id.et_job_evaluate_content, "Quick and tidy");
         evaluate.findViewById(R.id.bt_job_evaluate_ok).performClick();
         String query = untilSent("/api/proprietor/task/paid/edit_evaluate").query;
         assertTrue(query, query.contains("id=J1") && query.contains("evaluate_content=Quick"));
@@ -163,10 +148,9 @@ public class JobScreensTest extends ScreenTest {
             return dialogs().contains("Lights");
         });
         tapInDialog("Lights");
-        idle();
-        ((EditText) add.findViewById(R.id.et_p_job_add_title)).setText("Broken lamp");
-        ((EditText) add.findViewById(R.id.et_p_job_add_address)).setText("Gate 2");
-        ((EditText) add.findViewById(R.id.et_p_job_add_desc)).setText("Dark at night");
+        type(add, R.id.et_p_job_add_title, "Broken lamp");
+        type(add, R.id.et_p_job_add_address, "Gate 2");
+        type(add, R.id.et_p_job_add_desc, "Dark at night");
         add.findViewById(R.id.bt_p_job_add_submit).performClick();
         java.util.Map<String, String> form = untilSent("/api/proprietor/task/public/add").form;
         assertEquals("21", form.get("type_id"));
@@ -182,9 +166,5 @@ public class JobScreensTest extends ScreenTest {
         untilShown(info, "PO-5");
         assertTrue(shown(info).contains("Gate 2"));
         assertEquals("id=P1", sent("/api/proprietor/task/public/info").query);
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.backend.Backend;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,15 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.confirmPicker;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.tapInDialog;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The merchant's own store: goods, specs and models, orders and refunds, coupons, coupon scanning. */
-public class MerchantBackOfficeScreensTest extends HomScreenTest {
+public class MerchantBackOfficeScreensTest extends ScreenTest {
 
     private static final String GOOD = "{\"list\":[{\"id\":\"9\",\"goods_name\":\"大米\",\"goods_code\":\"G9\",\"status\":\"1\"}]}";
 
@@ -52,7 +49,7 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
         EditText search = screen.findViewById(R.id.et_m_good_search);
         search.setText("米");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(MGoodSearchActivity.class.getName(), next.getComponent().getClassName());
 
         Activity results = open(MGoodSearchActivity.class, next);
@@ -79,7 +76,7 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
         Activity list = open(MEditSpecSelectGoodActivity.class);
         untilShown(list, "大米");
         tapRow((RecyclerView) list.findViewById(R.id.rv_nc_notice), 0, R.id.rtv_m_good_item_edit_spec);
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = next(list);
         assertEquals("9", next.getStringExtra("good_id"));
 
         answerOk("api/proprietor/spec_goods_price/info", "{\"type_name\":\"颜色\",\"spec\":[{\"name\":\"颜色\",\"spec_id\":\"1\","
@@ -100,14 +97,14 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
         Activity list = open(MGoodModelActivity.class);
         untilShown(list, "服装");
         tapRow((RecyclerView) list.findViewById(R.id.rv_common_refresh), 0, R.id.m_good_model_item_edit);
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = next(list);
         assertEquals("4", next.getStringExtra("model_id"));
 
         answerOk("api/proprietor/goods_type/info", "{\"id\":\"4\",\"name\":\"服装\",\"spec\":[]}");
         answerOk("api/proprietor/goods_type/edit", "{}");
         Activity edit = open(MGoodModelEditActivity.class, next);
         until(() -> "服装".equals(((EditText) edit.findViewById(R.id.et_m_good_model_edit_name)).getText().toString()));
-        ((EditText) edit.findViewById(R.id.et_m_good_model_edit_name)).setText("童装");
+        type(edit, R.id.et_m_good_model_edit_name, "童装");
         tap(edit, "提交");
         String model = untilSent("/api/proprietor/goods_type/edit").form.get("goods_type");
         assertTrue(model, model.contains("\"name\":\"童装\"") && model.contains("\"id\":\"4\""));
@@ -148,7 +145,7 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
         assertTrue(backend.requests().stream().anyMatch(r -> "1".equals(param(r, "status"))));
 
         tap(screen, "大米");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(MOrderInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NO1001", next.getStringExtra("order_number"));
     }
@@ -178,9 +175,9 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
         answerOk("api/proprietor/merchantorder/update_shipping", "{}");
         Activity screen = open(MDeliverGoodActivity.class, new Intent().putExtra("order_number", "NO1001"));
         click(screen, R.id.ll_m_deliver_good_name);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, chosen);
+        shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK, chosen);
         assertTrue(shown(screen).contains("顺丰速运"));
-        ((EditText) screen.findViewById(R.id.et_m_deliver_good_number)).setText("SF123");
+        type(screen, R.id.et_m_deliver_good_number, "SF123");
         click(screen, R.id.bt_m_deliver_good_submit);
         Backend.Received deliver = untilSent("/api/proprietor/merchantorder/update_shipping");
         assertEquals("SF", param(deliver, "shipper_code"));
@@ -210,7 +207,7 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
         untilShown(screen, "满100减10");
 
         tap(screen, "满100减10");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(MCouponInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6", next.getStringExtra("coupon_id"));
     }
@@ -234,11 +231,11 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
     public void reductionCouponIsAdded() throws Exception {
         answerOk("api/proprietor/coupon/add", "{}");
         Activity screen = open(MCouponReduceAddActivity.class, new Intent().putExtra("coupon_type", "1"));
-        ((EditText) screen.findViewById(R.id.et_m_coupon_reduce_add_coupon_name)).setText("满100减10");
-        ((EditText) screen.findViewById(R.id.et_m_coupon_reduce_add_coupon_full_condition)).setText("100");
-        ((EditText) screen.findViewById(R.id.et_m_coupon_reduce_add_coupon_deduction_amount)).setText("10");
-        ((EditText) screen.findViewById(R.id.et_m_coupon_reduce_add_coupon_information)).setText("全场通用");
-        ((EditText) screen.findViewById(R.id.et_m_coupon_reduce_add_coupon_number)).setText("50");
+        type(screen, R.id.et_m_coupon_reduce_add_coupon_name, "满100减10");
+        type(screen, R.id.et_m_coupon_reduce_add_coupon_full_condition, "100");
+        type(screen, R.id.et_m_coupon_reduce_add_coupon_deduction_amount, "10");
+        type(screen, R.id.et_m_coupon_reduce_add_coupon_information, "全场通用");
+        type(screen, R.id.et_m_coupon_reduce_add_coupon_number, "50");
         for (int row : new int[]{R.id.ll_m_coupon_reduce_add_start_time, R.id.ll_m_coupon_reduce_add_end_time,
                 R.id.ll_m_coupon_reduce_add_receive_time, R.id.ll_m_coupon_reduce_add_coupon_scope}) {
             click(screen, row);
@@ -263,13 +260,13 @@ public class MerchantBackOfficeScreensTest extends HomScreenTest {
         untilShown(screen, "老王超市");
 
         click(screen, R.id.common_right);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK,
                 new Intent().putExtra("qr_code", "coupon?id=5&user_id=9"));
         Map<String, String> form = untilSent("/api/proprietor/couponuser/use_coupon").form;
         assertEquals("5", form.get("id"));
         assertEquals("9", form.get("user_id"));
         until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Activity success = open(MerchantScanSuccessActivity.class, shadowOf(screen).getNextStartedActivity());
+        Activity success = open(MerchantScanSuccessActivity.class, next(screen));
         assertTrue(shown(success).contains("满100减10 核销成功"));
     }
 }

@@ -10,13 +10,8 @@ import com.meltenex.qhzgyz.ui.share_web.ShareWebPageActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.user.UserScreensTest.click;
-import static com.meltenex.qhzgyz.ui.user.UserScreensTest.tap;
-import static com.meltenex.qhzgyz.ui.user.UserScreensTest.tip;
-import static com.meltenex.qhzgyz.ui.user.UserScreensTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The neighbourhood committee screens: notices, questions and answers, reports, the committee's
@@ -38,8 +33,8 @@ public class NcScreensTest extends ScreenTest {
         untilShown(notices, "Water off Friday");
         assertEquals("page=1&page_size=20&title=", sent("/api/proprietor/rocc_notice/list").query);
 
-        click(notices, "Water off Friday");
-        Intent web = shadowOf(notices).getNextStartedActivity();
+        tap(notices, "Water off Friday");
+        Intent web = next(notices);
         assertEquals(ShareWebPageActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("web_url").contains("5"));
     }
@@ -50,8 +45,8 @@ public class NcScreensTest extends ScreenTest {
         NcQaActivity list = open(NcQaActivity.class);
         untilShown(list, "Lift noisy?");
 
-        click(list, "Lift noisy?");
-        Intent info = shadowOf(list).getNextStartedActivity();
+        tap(list, "Lift noisy?");
+        Intent info = next(list);
         assertEquals(NcQaInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("8", info.getStringExtra("qa_id"));
     }
@@ -60,12 +55,12 @@ public class NcScreensTest extends ScreenTest {
     public void questionAsked() throws Exception {
         answer("api/proprietor/problem/add", "{\"code\":200,\"msg\":\"提问成功\",\"data\":null}");
         NcQaAddActivity ask = open(NcQaAddActivity.class);
-        tap(ask, R.id.bt_nc_qa_add_submit);
+        click(ask, R.id.bt_nc_qa_add_submit);
         assertEquals("请输入标题", tip());
 
         type(ask, R.id.et_nc_qa_add_title, "Parking");
         type(ask, R.id.et_nc_qa_add_desc, "Where do guests park?");
-        tap(ask, R.id.bt_nc_qa_add_submit);
+        click(ask, R.id.bt_nc_qa_add_submit);
         Backend.Received sent = untilSent("/api/proprietor/problem/add");
         assertEquals("Parking", sent.form.get("title"));
         assertEquals("Where do guests park?", sent.form.get("content"));
@@ -84,7 +79,7 @@ public class NcScreensTest extends ScreenTest {
         untilShown(info, "Same here");
 
         type(info, R.id.et_nc_qa_info_comment, "Fixed now");
-        tap(info, R.id.tv_nc_qa_info_send);
+        click(info, R.id.tv_nc_qa_info_send);
         Backend.Received sent = untilSent("/api/proprietor/problem/reply");
         assertEquals("8", sent.form.get("problem_id"));
         assertEquals("Fixed now", sent.form.get("reply_content"));
@@ -97,7 +92,7 @@ public class NcScreensTest extends ScreenTest {
         intent.putExtra("project_id", "4");
         NcOnlineReportActivity report = open(NcOnlineReportActivity.class, intent);
         type(report, R.id.et_nc_online_report_desc, "Broken lamp");
-        tap(report, R.id.bt_nc_online_report_submit);
+        click(report, R.id.bt_nc_online_report_submit);
 
         Backend.Received sent = untilSent("/api/proprietor/report/add");
         assertEquals("Broken lamp", sent.form.get("content"));
@@ -111,8 +106,8 @@ public class NcScreensTest extends ScreenTest {
         untilShown(mine, "Broken lamp");
         assertTrue(shown(mine).contains("已回复"));
 
-        click(mine, "Broken lamp");
-        Intent info = shadowOf(mine).getNextStartedActivity();
+        tap(mine, "Broken lamp");
+        Intent info = next(mine);
         assertEquals(NcMeReportInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("6", info.getStringExtra("r_id"));
     }
@@ -135,12 +130,12 @@ public class NcScreensTest extends ScreenTest {
         NcReportProjectActivity projects = open(NcReportProjectActivity.class);
         untilShown(projects, "Street lights");
 
-        click(projects, "Street lights");
-        Intent dynamics = shadowOf(projects).getNextStartedActivity();
+        tap(projects, "Street lights");
+        Intent dynamics = next(projects);
         assertEquals(NcReportDynamicActivity.class.getName(), dynamics.getComponent().getClassName());
         assertEquals("4", dynamics.getStringExtra("project_id"));
-        click(projects, "在线举报");
-        assertEquals("4", shadowOf(projects).getNextStartedActivity().getStringExtra("project_id"));
+        tap(projects, "在线举报");
+        assertEquals("4", next(projects).getStringExtra("project_id"));
     }
 
     @Test
@@ -163,7 +158,7 @@ public class NcScreensTest extends ScreenTest {
         untilShown(signUp, "Election 2027");
         assertTrue(shown(signUp).contains("开启"));
 
-        tap(signUp, R.id.bt_committee_signup_submit);
+        click(signUp, R.id.bt_committee_signup_submit);
         Backend.Received sent = untilSent("/api/proprietor/commissioner/election_sign");
         assertEquals("Ann", sent.form.get("proprietor_name"));
         assertEquals("B2-301", sent.form.get("address"));
@@ -185,7 +180,7 @@ public class NcScreensTest extends ScreenTest {
         CommitteeVoteActivity vote = open(CommitteeVoteActivity.class);
         untilShown(vote, "Carol");
 
-        click(vote, "投票");
+        tap(vote, "投票");
         assertEquals("11", untilSent("/api/proprietor/commissioner/add_vote").form.get("id"));
     }
 
@@ -199,12 +194,12 @@ public class NcScreensTest extends ScreenTest {
     @Test
     public void industryMenuOpensItsScreens() {
         CommitteeIndustryActivity industry = open(CommitteeIndustryActivity.class);
-        tap(industry, R.id.ll_committee_industry_vote);
+        click(industry, R.id.ll_committee_industry_vote);
         assertEquals(CommitteeVoteActivity.class.getName(),
-                shadowOf(industry).getNextStartedActivity().getComponent().getClassName());
-        tap(industry, R.id.ll_committee_industry_info);
+                next(industry).getComponent().getClassName());
+        click(industry, R.id.ll_committee_industry_info);
         assertEquals(CommitteeIndustryInfoActivity.class.getName(),
-                shadowOf(industry).getNextStartedActivity().getComponent().getClassName());
+                next(industry).getComponent().getClassName());
     }
 
     @Test
@@ -220,8 +215,8 @@ public class NcScreensTest extends ScreenTest {
         answerOk("api/proprietor/service_article/typelist", "[{\"id\":\"2\",\"name\":\"Repairs\"}]");
         answerOk("api/proprietor/service_article/list", NOTICES);
         ConvenientActivity menu = open(ConvenientActivity.class);
-        tap(menu, R.id.tv_convenient_service);
-        Intent intent = shadowOf(menu).getNextStartedActivity();
+        click(menu, R.id.tv_convenient_service);
+        Intent intent = next(menu);
 
         NcServiceActivity services = open(NcServiceActivity.class, intent);
         untilShown(services, "Water off Friday");

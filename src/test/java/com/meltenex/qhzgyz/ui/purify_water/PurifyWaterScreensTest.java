@@ -1,7 +1,6 @@
 package com.meltenex.qhzgyz.ui.purify_water;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -13,9 +12,6 @@ import org.junit.Test;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.next;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.pay;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +34,7 @@ public class PurifyWaterScreensTest extends ScreenTest {
 
         PurifyWaterInfoActivity buy = open(PurifyWaterInfoActivity.class, new Intent().putExtra("coding", "WM12345"));
         untilShown(buy, "1号净水机");
-        ((EditText) buy.findViewById(R.id.et_purify_water_info_quantity)).setText("5");
+        type(buy, R.id.et_purify_water_info_quantity, "5");
         buy.findViewById(R.id.bt_purify_water_info_submit).performClick();
         until(() -> buy.getSupportFragmentManager().findFragmentByTag("payInfoFragment") != null);
         pay(buy, "payInfoFragment", R.id.dialog_pay_way_me);

@@ -1,33 +1,21 @@
 package com.meltenex.qhzgyz.ui.repair;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
-import com.meltenex.qhzgyz.ui.ScreenDialogs;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Map;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.confirmPicker;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Public and paid repair requests, their history and info, and evaluating a repair.
  */
 public class RepairScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void aPublicRepairIsRequestedWithAChosenType() throws Exception {
@@ -41,10 +29,9 @@ public class RepairScreensTest extends ScreenTest {
             return dialogs().contains("Leak");
         });
         tapInDialog("Leak");
-        idle();
-        ((EditText) repair.findViewById(R.id.et_public_repair_title)).setText("Pipe leaks");
-        ((EditText) repair.findViewById(R.id.et_public_repair_address)).setText("B2 cellar");
-        ((EditText) repair.findViewById(R.id.et_public_repair_desc)).setText("Water on floor");
+        type(repair, R.id.et_public_repair_title, "Pipe leaks");
+        type(repair, R.id.et_public_repair_address, "B2 cellar");
+        type(repair, R.id.et_public_repair_desc, "Water on floor");
         repair.findViewById(R.id.bt_public_repair_ok).performClick();
         Map<String, String> form = untilSent("/api/proprietor/work_task/task/add").form;
         assertEquals("14", form.get("task_type_id"));
@@ -71,8 +58,8 @@ public class RepairScreensTest extends ScreenTest {
         });
         confirmPicker();
         idle();
-        ((EditText) repair.findViewById(R.id.et_paid_repair_title)).setText("Squeaky door");
-        ((EditText) repair.findViewById(R.id.et_paid_repair_desc)).setText("Front door");
+        type(repair, R.id.et_paid_repair_title, "Squeaky door");
+        type(repair, R.id.et_paid_repair_desc, "Front door");
         repair.findViewById(R.id.bt_paid_repair_ok).performClick();
         Map<String, String> form = untilSent("/api/proprietor/work_task/paid/add").form;
         assertEquals("5", form.get("service_type_id"));
@@ -117,7 +104,7 @@ public class RepairScreensTest extends ScreenTest {
         PaidRepairInfoActivity info = open(PaidRepairInfoActivity.class, new Intent().putExtra("r_id", "T2"));
         untilShown(info, "Squeaky door");
         info.findViewById(R.id.common_right).performClick();
-        Intent evaluate = shadowOf(info).getNextStartedActivity();
+        Intent evaluate = next(info);
         assertEquals("paid", evaluate.getStringExtra("type"));
         assertEquals("T2", evaluate.getStringExtra("r_id"));
     }
@@ -131,7 +118,7 @@ public class RepairScreensTest extends ScreenTest {
         evaluate.findViewById(R.id.repair_evaluate_submit).performClick();
         assertTrue(dialogs().contains("请输入反馈内容"));
         idle();
-        ((EditText) evaluate.findViewById(R.id.repair_evaluate_input)).setText("Good work");
+        type(evaluate, R.id.repair_evaluate_input, "Good work");
         evaluate.findViewById(R.id.repair_evaluate_submit).performClick();
         Map<String, String> form = untilSent("/api/proprietor/work_task/evaluate").form;
         assertEquals("T2", form.get("id"));

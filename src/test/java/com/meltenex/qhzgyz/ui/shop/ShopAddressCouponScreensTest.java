@@ -2,21 +2,16 @@ package com.meltenex.qhzgyz.ui.shop;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
-import com.meltenex.qhzgyz.ui.ScreenDialogs;
 import com.meltenex.qhzgyz.ui.home.me.auth.BuildSelectActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Map;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ShopAddressCouponScreensTest extends ScreenTest {
 
-    @Before
-    public void clicksOn() {
-        ScreenDialogs.enableClicks();
-    }
-
     @Test
     public void anAddressIsPickedForAnOrder() throws Exception {
         signIn();
@@ -38,7 +28,7 @@ public class ShopAddressCouponScreensTest extends ScreenTest {
                 "[{\"id\":\"A2\",\"name\":\"Lin\",\"telephone\":\"13800000000\",\"area\":\"Sun \",\"detail_address\":\"B2\"}]");
         ShopAddressActivity addresses = open(ShopAddressActivity.class, new Intent().putExtra("intent_type", "shop_submit"));
         untilShown(addresses, "Sun B2");
-        row(addresses, R.id.rv_common_state_layout_rv, 0).performClick();
+        tapRow(addresses.findViewById(R.id.rv_common_state_layout_rv), 0, 0);
         Intent picked = shadowOf(addresses).getResultIntent();
         assertEquals("A2", picked.getStringExtra("address_id"));
         assertEquals("Sun B2", picked.getStringExtra("address_user_detail"));
@@ -62,13 +52,13 @@ public class ShopAddressCouponScreensTest extends ScreenTest {
         answerOk("api/proprietor/orderaddress/add", "{}");
         ShopAddressEditActivity edit = open(ShopAddressEditActivity.class);
         edit.findViewById(R.id.ll_shop_address_edit_area).performClick();
-        Intent pick = shadowOf(edit).getNextStartedActivity();
+        Intent pick = next(edit);
         assertEquals(BuildSelectActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("9", pick.getStringExtra("community_id"));
         edit.onActivityResult(8888, Activity.RESULT_OK,
                 new Intent().putExtra("building_id", "31").putExtra("building_name", "3-1-201"));
-        ((EditText) edit.findViewById(R.id.et_shop_address_edit_name)).setText("Lin");
-        ((EditText) edit.findViewById(R.id.et_shop_address_edit_phone)).setText("13800000000");
+        type(edit, R.id.et_shop_address_edit_name, "Lin");
+        type(edit, R.id.et_shop_address_edit_phone, "13800000000");
         idle();
         edit.findViewById(R.id.rtv_shop_address_edit_submit).performClick();
         Map<String, String> form = untilSent("/api/proprietor/orderaddress/add").form;
@@ -84,7 +74,7 @@ public class ShopAddressCouponScreensTest extends ScreenTest {
         ShopMeCouponActivity coupons = open(ShopMeCouponActivity.class);
         untilShown(coupons, "Tea 5");
         inList(coupons, R.id.shop_me_coupon_item_coupon_qr).performClick();
-        assertEquals("U1", shadowOf(coupons).getNextStartedActivity().getStringExtra("coupon_id"));
+        assertEquals("U1", next(coupons).getStringExtra("coupon_id"));
     }
 
     @Test

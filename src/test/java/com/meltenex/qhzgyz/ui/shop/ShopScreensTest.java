@@ -3,13 +3,10 @@ package com.meltenex.qhzgyz.ui.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
-import com.meltenex.qhzgyz.ui.ScreenDialogs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,11 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "h2000dp")
 public class ShopScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void goodsInfoShowsItsCommentsAndACouponIsTaken() throws Exception {
@@ -60,8 +52,7 @@ public class ShopScreensTest extends ScreenTest {
                 "{\"list\":[{\"merchant_name\":\"Tea house\",\"total\":\"24\",\"goods_detail\":[{\"shop_cart_id\":\"5\",\"goods_name\":\"Green tea\",\"quantity\":\"2\"}]}]}");
         ShopCarActivity car = open(ShopCarActivity.class);
         untilShown(car, "Green tea");
-        car.findViewById(R.id.tv_shop_car_select_all).performClick();
-        idle();
+        click(car, R.id.tv_shop_car_select_all);
         car.findViewById(R.id.tv_shop_car_submit).performClick();
         Intent submit = next(car);
         assertEquals(ShopSubmitActivity.class.getName(), submit.getComponent().getClassName());
@@ -77,7 +68,7 @@ public class ShopScreensTest extends ScreenTest {
                 new Intent().putExtra("shop_cart_id", "5").putExtra("intent_group_position", 0));
         untilShown(select, "Over 20");
         assertEquals("shop_cart_id=5", sent("/api/proprietor/couponuser/list_shopping_cart").query);
-        ((ViewGroup) select.findViewById(R.id.rv_common_state_layout_rv)).getChildAt(0).performClick();
+        tapRow(select.findViewById(R.id.rv_common_state_layout_rv), 0, 0);
         assertEquals("K1", shadowOf(select).getResultIntent().getStringExtra("coupon_id"));
     }
 
@@ -107,9 +98,5 @@ public class ShopScreensTest extends ScreenTest {
         Map<String, String> order = untilSent("/api/proprietor/order/add").form;
         assertEquals("Li", order.get("user_name"));
         assertTrue(order.get("order_detail"), order.get("order_detail").contains("K1"));
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

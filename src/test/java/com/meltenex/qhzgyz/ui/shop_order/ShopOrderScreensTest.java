@@ -1,17 +1,12 @@
 package com.meltenex.qhzgyz.ui.shop_order;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
-import com.meltenex.qhzgyz.ui.ScreenDialogs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,7 +15,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shop orders: the list, an order's info, its logistics, commenting on it, applying for a refund,
@@ -31,11 +25,6 @@ public class ShopOrderScreensTest extends ScreenTest {
     private static final String INFO = "{\"order_number\":\"NO-1\",\"pay_amount\":\"19\",\"button\":[\"2\",\"3\"],"
             + "\"order_details\":[{\"goods_id\":\"G1\",\"goods_name\":\"Green tea\"}]}";
 
-    @Before
-    public void clicksOn() {
-        ScreenDialogs.enableClicks();
-    }
-
     @Test
     public void ordersAreListedAndOneIsCancelled() throws Exception {
         signIn();
@@ -45,8 +34,8 @@ public class ShopOrderScreensTest extends ScreenTest {
         ShopOrderActivity orders = open(ShopOrderActivity.class);
         untilShown(orders, "Green tea");
         assertTrue(backend.requests().stream().anyMatch(r -> r.query != null && r.query.contains("status=0")));
-        ScreenDialogs.inList(orders, R.id.shop_order_foot_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
+        inList(orders, R.id.shop_order_foot_cancel).performClick();
+        confirmMessage();
         assertEquals("id=O1", untilSent("/api/proprietor/order/cancel_order").query);
     }
 
@@ -57,10 +46,9 @@ public class ShopOrderScreensTest extends ScreenTest {
         ShopOrderInfoActivity info = open(ShopOrderInfoActivity.class, new Intent().putExtra("order_id", "O1"));
         untilShown(info, "NO-1");
         assertEquals("id=O1", sent("/api/proprietor/order/info").query);
-        info.findViewById(R.id.shop_order_info_refund).performClick();
-        idle();
+        click(info, R.id.shop_order_info_refund);
         ShadowDialog.getLatestDialog().findViewById(R.id.shop_order_refund_dialog_money).performClick();
-        Intent apply = shadowOf(info).getNextStartedActivity();
+        Intent apply = next(info);
         assertEquals(ShopRefundApplyActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("refund_money", apply.getStringExtra("refund_type"));
         assertEquals("O1", apply.getStringExtra("order_id"));
@@ -84,7 +72,7 @@ public class ShopOrderScreensTest extends ScreenTest {
         answerOk("api/proprietor/goodscomment/add", "{}");
         ShopOrderCommentActivity comment = open(ShopOrderCommentActivity.class, new Intent().putExtra("order_id", "O1"));
         untilShown(comment, "Green tea");
-        ((EditText) ScreenDialogs.inList(comment, R.id.et_order_evaluate_item_content)).setText("Fresh leaves");
+        ((EditText) inList(comment, R.id.et_order_evaluate_item_content)).setText("Fresh leaves");
         comment.findViewById(R.id.bt_shop_order_comment_submit).performClick();
         String detail = untilSent("/api/proprietor/goodscomment/add").form.get("comment_detail");
         assertTrue(detail, detail.contains("\"goods_id\":\"G1\"") && detail.contains("Fresh leaves") && detail.contains("NO-1"));
@@ -100,11 +88,9 @@ public class ShopOrderScreensTest extends ScreenTest {
                 new Intent().putExtra("order_id", "O1").putExtra("refund_type", "refund_money"));
         untilShown(apply, "Green tea");
         until(() -> sent("/api/proprietor/order_refundment/reason_list") != null);
-        apply.findViewById(R.id.ll_shop_refund_apply_reason).performClick();
-        idle();
-        Dialog reasons = ShadowDialog.getLatestDialog();
-        ((RecyclerView) reasons.findViewById(R.id.common_dialog_rv_list)).getChildAt(0).performClick();
-        ((EditText) apply.findViewById(R.id.et_shop_refund_apply_explain)).setText("Too small");
+        click(apply, R.id.ll_shop_refund_apply_reason);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_rv_list), 0, 0);
+        type(apply, R.id.et_shop_refund_apply_explain, "Too small");
         apply.findViewById(R.id.bt_shop_refund_apply_submit).performClick();
         Map<String, String> form = untilSent("/api/proprietor/order_refundment/add").form;
         assertEquals("R3", form.get("refund_reason_id"));
@@ -119,9 +105,9 @@ public class ShopOrderScreensTest extends ScreenTest {
                 + "\"status_name\":\"Refunding\",\"order_details\":[{\"goods_name\":\"Green tea\"}]}]}");
         ShopRefundActivity refunds = open(ShopRefundActivity.class);
         untilShown(refunds, "Refunding");
-        View foot = ScreenDialogs.inList(refunds, R.id.shop_order_refund_foot_status_name);
+        View foot = inList(refunds, R.id.shop_order_refund_foot_status_name);
         ((View) foot.getParent()).performClick();
-        assertEquals("F1", shadowOf(refunds).getNextStartedActivity().getStringExtra("refund_id"));
+        assertEquals("F1", next(refunds).getStringExtra("refund_id"));
     }
 
     @Test

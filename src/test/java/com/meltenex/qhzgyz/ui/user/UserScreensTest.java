@@ -1,23 +1,17 @@
 package com.meltenex.qhzgyz.ui.user;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.backend.Backend;
 import com.meltenex.qhzgyz.ui.home.HomeActivity;
-import com.meltenex.qhzgyz.ui.ScreenDialogs;
 import com.meltenex.qhzgyz.ui.home.me.MeSettingActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -39,14 +33,14 @@ public class UserScreensTest extends ScreenTest {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_login_phone, "13800000001");
         type(login, R.id.et_login_pwd, "secret1");
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
 
         Backend.Received sent = untilSent("/api/proprietor/login");
         assertEquals("13800000001", sent.form.get("username"));
         assertEquals("1", sent.form.get("login_type"));
         assertNotEquals("secret1", sent.form.get("password"));
         until(() -> login.isFinishing());
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals("Ann", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "user_name", ""));
     }
 
@@ -56,7 +50,7 @@ public class UserScreensTest extends ScreenTest {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_login_phone, "13800000001");
         type(login, R.id.et_login_pwd, "wrong");
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
 
         until(() -> "密码错误".equals(tip()));
         assertFalse(login.isFinishing());
@@ -69,7 +63,7 @@ public class UserScreensTest extends ScreenTest {
         LoginActivity login = open(LoginActivity.class);
 
         assertTrue(login.isFinishing());
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(backend.requests().isEmpty());
     }
 
@@ -79,17 +73,17 @@ public class UserScreensTest extends ScreenTest {
                 "[{\"title\":\"S\",\"list\":[{\"community_id\":\"3\",\"community_name\":\"Sunny Garden\"}]}]");
         RegisterCommunityActivity list = open(RegisterCommunityActivity.class);
         untilShown(list, "Sunny Garden");
-        click(list, "Sunny Garden");
+        tap(list, "Sunny Garden");
         assertTrue(list.isFinishing());
         Intent chosen = shadowOf(list).getResultIntent();
 
         RegisterShowActivity show = open(RegisterShowActivity.class);
-        tap(show, R.id.tv_register_show_name);
-        Intent forResult = shadowOf(show).getNextStartedActivity();
+        click(show, R.id.tv_register_show_name);
+        Intent forResult = next(show);
         shadowOf(show).receiveResult(forResult, Activity.RESULT_OK, chosen);
         assertTrue(shown(show).contains("Sunny Garden"));
-        tap(show, R.id.bt_register_show_next);
-        Intent form = shadowOf(show).getNextStartedActivity();
+        click(show, R.id.bt_register_show_next);
+        Intent form = next(show);
         assertEquals(RegisterActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("3", form.getStringExtra("community_id"));
     }
@@ -104,11 +98,11 @@ public class UserScreensTest extends ScreenTest {
         type(register, R.id.et_register_code, "123456");
         type(register, R.id.et_register_pwd, "secret1");
         type(register, R.id.et_register_two, "secret2");
-        tap(register, R.id.bt_register);
+        click(register, R.id.bt_register);
         assertEquals("两次密码输入不一致", tip());
 
         type(register, R.id.et_register_two, "secret1");
-        tap(register, R.id.bt_register);
+        click(register, R.id.bt_register);
         Backend.Received sent = untilSent("/api/proprietor/register/send");
         assertEquals("13800000002", sent.form.get("mobile"));
         assertEquals("123456", sent.form.get("code"));
@@ -123,7 +117,7 @@ public class UserScreensTest extends ScreenTest {
         type(forget, R.id.et_forget_pwd_code, "654321");
         type(forget, R.id.et_forget_pwd_pwd, "newpass1");
         type(forget, R.id.et_forget_pwd_two, "newpass1");
-        tap(forget, R.id.bt_forget_pwd);
+        click(forget, R.id.bt_forget_pwd);
 
         Backend.Received sent = untilSent("/api/proprietor/retrieve/send");
         assertEquals("13800000003", sent.form.get("mobile"));
@@ -137,7 +131,7 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/user/nick_name", "{}");
         ChangeNameActivity change = open(ChangeNameActivity.class);
         type(change, R.id.et_change_name, "Bob");
-        tap(change, R.id.bt_change_name);
+        click(change, R.id.bt_change_name);
 
         Backend.Received sent = untilSent("/api/proprietor/user/nick_name");
         assertEquals("PATCH", sent.method);
@@ -150,14 +144,14 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/login_sms", "null");
         answerOk("api/proprietor/login", "{\"user_id\":\"7\"}");
         LoginActivity login = open(LoginActivity.class);
-        tap(login, R.id.tv_login_type);
+        click(login, R.id.tv_login_type);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_code).getVisibility());
         type(login, R.id.et_login_phone, "13800000001");
-        tap(login, R.id.tv_login_send_code);
+        click(login, R.id.tv_login_send_code);
         assertEquals("13800000001", untilSent("/api/proprietor/login_sms").form.get("mobile"));
 
         type(login, R.id.et_login_code, "246810");
-        tap(login, R.id.bt_login);
+        click(login, R.id.bt_login);
         Backend.Received sent = untilSent("/api/proprietor/login");
         assertEquals("2", sent.form.get("login_type"));
         assertEquals("246810", sent.form.get("password"));
@@ -169,13 +163,13 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/user/send_sms", "{}");
         answerOk("api/proprietor/user/password", "{}");
         ChangePwdActivity change = open(ChangePwdActivity.class);
-        tap(change, R.id.etv_change_pwd_send);
+        click(change, R.id.etv_change_pwd_send);
         assertEquals("sms_type=2", untilSent("/api/proprietor/user/send_sms").query);
 
         type(change, R.id.change_pwd_code, "112233");
         type(change, R.id.et_change_pwd_pwd, "newpass1");
         type(change, R.id.et_change_pwd_two, "newpass1");
-        tap(change, R.id.bt_change_pwd);
+        click(change, R.id.bt_change_pwd);
         Backend.Received sent = untilSent("/api/proprietor/user/password");
         assertEquals("PATCH", sent.method);
         assertTrue(sent.query.startsWith("code=112233&"));
@@ -190,7 +184,7 @@ public class UserScreensTest extends ScreenTest {
         ReplacePhoneActivity replace = open(ReplacePhoneActivity.class, intent);
         type(replace, R.id.et_replace_phone_old_phone, "13900000009");
         type(replace, R.id.et_replace_phone_old_code, "112233");
-        tap(replace, R.id.rtv_replace_phone_old_submit);
+        click(replace, R.id.rtv_replace_phone_old_submit);
 
         Backend.Received sent = untilSent("/api/proprietor/user/replace_phone");
         assertEquals("13900000009", sent.form.get("phone"));
@@ -198,7 +192,7 @@ public class UserScreensTest extends ScreenTest {
         until(() -> "更换成功".equals(tip()));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertFalse(SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "user_islogin", true));
-        assertEquals(LoginActivity.class.getName(), shadowOf(replace).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(replace).getComponent().getClassName());
     }
 
     @Test
@@ -208,16 +202,16 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/user/paypwd", "{}");
         InputPayPwdActivity input = open(InputPayPwdActivity.class);
         type(input, R.id.pwd_input_pay_pwd, "135790");
-        tap(input, R.id.input_pay_submit);
+        click(input, R.id.input_pay_submit);
         assertEquals("sms_type=4", untilSent("/api/proprietor/user/send_sms").query);
         until(() -> tip() != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
-        Intent next = shadowOf(input).getNextStartedActivity();
+        Intent next = next(input);
         assertEquals("135790", next.getStringExtra("pay_pwd"));
 
         SetPayPwdActivity set = open(SetPayPwdActivity.class, next);
         type(set, R.id.pwd_input_pay_pwd, "246810");
-        tap(set, R.id.input_pay_submit);
+        click(set, R.id.input_pay_submit);
         Backend.Received sent = untilSent("/api/proprietor/user/paypwd");
         assertTrue(sent.query.startsWith("code=246810&"));
         assertFalse(sent.query.contains("135790"));
@@ -227,61 +221,11 @@ public class UserScreensTest extends ScreenTest {
     public void logOutClearsTheUserAndGoesToLogin() throws Exception {
         signIn();
         MeSettingActivity settings = open(MeSettingActivity.class);
-        tap(settings, R.id.me_set_logout);
-        ScreenDialogs.tapInDialog("确定");
-        idle();
+        click(settings, R.id.me_set_logout);
+        tapInDialog("确定");
 
         assertFalse(SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(), "user_islogin", true));
         assertEquals("", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "access_token", "x"));
-        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    // ---- helpers
-
-    /** Clicks the view and lets the click's posted work run (butterknife drops a second click until then). */
-    public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The message of the tip dialog last shown, or null. */
-    public static String tip() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || dialog.findViewById(R.id.dialog_tip_message) == null) {
-            return null;
-        }
-        return ((TextView) dialog.findViewById(R.id.dialog_tip_message)).getText().toString();
-    }
-
-    /** Clicks the view showing text, or its nearest clickable parent. */
-    public static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing clickable shows " + text);
-        }
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());
     }
 }

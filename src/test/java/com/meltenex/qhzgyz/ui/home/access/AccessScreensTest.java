@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.meltenex.qhzgyz.R;
@@ -27,10 +26,6 @@ import java.util.ArrayList;
 import mellario.activity.JAVChatActivity;
 
 import static android.os.Looper.getMainLooper;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.confirmPicker;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.dialogText;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.next;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +106,9 @@ public class AccessScreensTest extends ScreenTest {
 
         AccessOpenRecordActivity opens = open(AccessOpenRecordActivity.class, community());
         untilShown(opens, "一次性密码开门");
-        tapRow((RecyclerView) opens.findViewById(R.id.rv_access_open_record), 0, 0);
+        RecyclerView records = opens.findViewById(R.id.rv_access_open_record);
+        until(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
+        tapRow(records, 0, 0);
         AccessOpenInfoActivity info = open(AccessOpenInfoActivity.class, next(opens));
         untilShown(info, "2026-12-01 08:00");
         assertTrue(params("openDoorDetailLog").contains("\"recordId\":31"));
@@ -144,9 +141,9 @@ public class AccessScreensTest extends ScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         BindAccessUserActivity user = open(BindAccessUserActivity.class, toUser);
-        ((EditText) user.findViewById(R.id.et_bind_access_user_phone)).setText("13800000000");
-        ((EditText) user.findViewById(R.id.et_bind_access_user_name)).setText("王五");
-        ((EditText) user.findViewById(R.id.et_bind_access_user_card_number)).setText("110101199001011234");
+        type(user, R.id.et_bind_access_user_phone, "13800000000");
+        type(user, R.id.et_bind_access_user_name, "王五");
+        type(user, R.id.et_bind_access_user_card_number, "110101199001011234");
         user.findViewById(R.id.ll_bind_access_user_type).performClick();
         confirmPicker();
         tapRow((RecyclerView) user.findViewById(R.id.rv_bind_access_user), 0, R.id.picture_item_add);
@@ -162,7 +159,7 @@ public class AccessScreensTest extends ScreenTest {
         shadowOf(user).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent()
                 .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris)
                 .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-        until(() -> dialogText().contains("图片压缩成功"));
+        until(() -> dialogs().contains("图片压缩成功"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         user.findViewById(R.id.bind_access_user_submit).performClick();

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -21,13 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.confirmMessage;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.installPayApps;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.next;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.pay;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.started;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.tapRow;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +76,7 @@ public class ChargeScreensTest extends ScreenTest {
                 new Intent().putExtra("intent_code", "C-100").putExtra("charge_type", "car"));
         untilShown(begin, "A枪");
         tapRow((RecyclerView) begin.findViewById(R.id.rv_charge_begin_gun), 0, R.id.ll_charge_gun_item);
-        ((EditText) begin.findViewById(R.id.et_charge_begin_type_input)).setText("20");
+        type(begin, R.id.et_charge_begin_type_input, "20");
         begin.findViewById(R.id.rtv_charge_begin_submit).performClick();
         until(() -> begin.getSupportFragmentManager().findFragmentByTag("payInfoFragment") != null);
         pay(begin, "payInfoFragment", R.id.dialog_pay_way_me);
@@ -150,8 +141,8 @@ public class ChargeScreensTest extends ScreenTest {
         until(() -> card.findViewById(R.id.ll_net_card_empty).getVisibility() == View.VISIBLE);
         card.findViewById(R.id.ll_net_card_empty).performClick();
         NetCardBindActivity bind = open(NetCardBindActivity.class, next(card));
-        ((EditText) bind.findViewById(R.id.et_net_card_bind_phone)).setText("NC-8");
-        ((EditText) bind.findViewById(R.id.et_net_card_bind_code)).setText("1234");
+        type(bind, R.id.et_net_card_bind_phone, "NC-8");
+        type(bind, R.id.et_net_card_bind_code, "1234");
         bind.findViewById(R.id.rtv_net_card_bind_submit).performClick();
         Backend.Received sent = untilSent("/api/proprietor/charging_card/binding");
         assertEquals("NC-8 1234", sent.form.get("card_num") + " " + sent.form.get("pin"));
@@ -182,8 +173,7 @@ public class ChargeScreensTest extends ScreenTest {
                 && sent("/api/proprietor/charging_card/recharge").query.contains("price=50.0"));
         idle();
 
-        recharge.findViewById(R.id.rtv_net_card_recharge_submit).performClick();
-        idle();
+        click(recharge, R.id.rtv_net_card_recharge_submit);
         pay(recharge, "payInfoFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/charging_card/pay");
         assertEquals("8 1 50.0 1", sent.form.get("card_id") + " " + sent.form.get("use_type") + " "
@@ -204,7 +194,7 @@ public class ChargeScreensTest extends ScreenTest {
                 new Intent().putExtra("sms_type", "1").putExtra("card_id", "8").putExtra("use_type", "1"));
         lost.findViewById(R.id.rtv_cet_card_switch_send_code).performClick();
         assertEquals("card_id=8&sms_type=1", untilSent("/api/proprietor/charging_card/get_sms_code").query);
-        ((EditText) lost.findViewById(R.id.et_cet_card_switch_code)).setText("123456");
+        type(lost, R.id.et_cet_card_switch_code, "123456");
         lost.findViewById(R.id.rtv_cet_card_switch_submit).performClick();
         assertEquals("card_id=8&pin=123456", untilSent("/api/proprietor/charging_card/report_loss").query);
         until(() -> {

@@ -1,7 +1,6 @@
 package com.meltenex.qhzgyz.ui.home.fee;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -12,12 +11,6 @@ import com.meltenex.qhzgyz.ui.pay.AliPayActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.confirmPicker;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.installPayApps;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.next;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.pay;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.started;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.tapDialogRow;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -40,8 +33,7 @@ public class FeeScreensTest extends ScreenTest {
 
         PropertyFeeActivity fee = open(PropertyFeeActivity.class);
         untilShown(fee, "1200.00");
-        fee.findViewById(R.id.bt_property_fee_ok).performClick();
-        idle();
+        click(fee, R.id.bt_property_fee_ok);
         pay(fee, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/charge/building_pay");
         assertEquals("1 1 1", sent.form.get("charge_type") + " " + sent.form.get("num") + " " + sent.form.get("pay_type"));
@@ -65,8 +57,7 @@ public class FeeScreensTest extends ScreenTest {
         untilShown(fee, "粤B12345");
         assertEquals("num=1&id=5", sent("/api/proprietor/charge/parking_amount").query);
 
-        fee.findViewById(R.id.bt_parking_fee_ok).performClick();
-        idle();
+        click(fee, R.id.bt_parking_fee_ok);
         pay(fee, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/charge/parking_pay");
         assertEquals("1 5 1", sent.form.get("num") + " " + sent.form.get("id") + " " + sent.form.get("pay_type"));
@@ -83,11 +74,10 @@ public class FeeScreensTest extends ScreenTest {
         OtherFeeActivity fee = open(OtherFeeActivity.class);
         untilSent("/api/proprietor/charge/other/item_list");
         idle();
-        fee.findViewById(R.id.ll_other_fee_type).performClick();
-        idle();
+        click(fee, R.id.ll_other_fee_type);
         tapDialogRow(fee, "organizeBottomDialog", R.id.common_dialog_rv_list, 0);
-        ((EditText) fee.findViewById(R.id.et_other_fee_amount)).setText("50");
-        ((EditText) fee.findViewById(R.id.et_other_fee_deposit_amount)).setText("100");
+        type(fee, R.id.et_other_fee_amount, "50");
+        type(fee, R.id.et_other_fee_deposit_amount, "100");
         fee.findViewById(R.id.rtv_other_fee_submit).performClick();
         until(() -> fee.getSupportFragmentManager().findFragmentByTag("payBalanceFragment") != null);
         pay(fee, "payBalanceFragment", R.id.dialog_pay_way_ali);
@@ -108,10 +98,9 @@ public class FeeScreensTest extends ScreenTest {
         CardRechargeActivity card = open(CardRechargeActivity.class,
                 new Intent().putExtra("type", "water_dispenser").putExtra("c_id", "21"));
         untilShown(card, "D-77");
-        ((EditText) card.findViewById(R.id.et_card_recharge_card_number)).setText("C-900");
-        ((EditText) card.findViewById(R.id.et_card_recharge_money)).setText("20");
-        card.findViewById(R.id.rtv_card_recharge_submit).performClick();
-        idle();
+        type(card, R.id.et_card_recharge_card_number, "C-900");
+        type(card, R.id.et_card_recharge_money, "20");
+        click(card, R.id.rtv_card_recharge_submit);
         pay(card, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/card_recharge/pay");
         assertEquals("2 C-900 20.0 21", sent.form.get("type") + " " + sent.form.get("card_no") + " "

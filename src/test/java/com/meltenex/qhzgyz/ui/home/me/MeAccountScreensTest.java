@@ -3,7 +3,6 @@ package com.meltenex.qhzgyz.ui.home.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -18,17 +17,13 @@ import com.meltenex.qhzgyz.ui.home.me.car.MyCarActivity;
 import com.meltenex.qhzgyz.ui.home.me.pets.MyPetsActivity;
 import com.meltenex.qhzgyz.utils.picture.Matisse;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the owner's cars, car management and pets.
  */
 public class MeAccountScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void aPickedPictureIsUploadedAndSetAsProfilePicture() throws Exception {
@@ -79,7 +69,7 @@ public class MeAccountScreensTest extends ScreenTest {
                 new Intent().putExtra("community_id", "9").putExtra("property_id", "2"));
         untilShown(pick, "3-1-201");
         assertTrue(sent("/api/proprietor/proaudit/building_list").query.contains("community_id=9"));
-        row(pick, R.id.rv_build_select, 0).performClick();
+        tapRow(pick.findViewById(R.id.rv_build_select), 0, 0);
         assertEquals("31", shadowOf(pick).getResultIntent().getStringExtra("building_id"));
     }
 
@@ -159,7 +149,7 @@ public class MeAccountScreensTest extends ScreenTest {
         MyPetsActivity pets = open(MyPetsActivity.class);
         untilShown(pets, "Momo");
         inList(pets, R.id.mypets_list_item_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
+        confirmMessage();
         assertEquals("id=8", untilSent("/api/proprietor/petmanager/delete").query);
     }
 }

@@ -1,9 +1,7 @@
 package com.meltenex.qhzgyz.ui.home.me;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -17,11 +15,8 @@ import com.meltenex.qhzgyz.ui.home.me.feedback.MyIdeaActivity;
 import com.meltenex.qhzgyz.ui.user.ChangeNameActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.dialogs;
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
  * voucher centre and the car lease coupon.
  */
 public class MeScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void mePageShowsTheUserAndSignInState() throws Exception {
@@ -93,7 +83,7 @@ public class MeScreensTest extends ScreenTest {
         answerOk("api/proprietor/balance/compute_price", "\"45.00\"");
         BalanceRechargeActivity recharge = open(BalanceRechargeActivity.class);
         untilShown(recharge, "满100送10");
-        ((EditText) recharge.findViewById(R.id.et_balance_recharge)).setText("50");
+        type(recharge, R.id.et_balance_recharge, "50");
         recharge.findViewById(R.id.balance_recharge_submit).performClick();
         assertEquals("50.0", untilSent("/api/proprietor/balance/compute_price").form.get("price"));
     }
@@ -129,7 +119,7 @@ public class MeScreensTest extends ScreenTest {
         answerOk("api/proprietor/prietidea/add", "{}");
         MyIdeaActivity idea = open(MyIdeaActivity.class);
         idea.findViewById(R.id.rb_my_idea_complaint).performClick();
-        ((EditText) idea.findViewById(R.id.et_my_idea_content)).setText("Noise at night");
+        type(idea, R.id.et_my_idea_content, "Noise at night");
         idea.findViewById(R.id.my_idea_submit).performClick();
         assertEquals("1", untilSent("/api/proprietor/prietidea/add").form.get("idea_type"));
     }
@@ -186,9 +176,5 @@ public class MeScreensTest extends ScreenTest {
         MeCarLeaseCouponActivity coupon = open(MeCarLeaseCouponActivity.class);
         untilShown(coupon, "Free month");
         assertTrue(shown(coupon).contains("3个月"));
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

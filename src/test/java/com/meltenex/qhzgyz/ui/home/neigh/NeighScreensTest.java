@@ -2,17 +2,14 @@ package com.meltenex.qhzgyz.ui.home.neigh;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.ui.home.HomeActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,11 +17,6 @@ import static org.junit.Assert.assertTrue;
  * The neighbour circle tab, a circle's posts, one post and putting a post.
  */
 public class NeighScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void theNeighbourCircleFollowsAnotherCircle() throws Exception {
@@ -72,7 +64,7 @@ public class NeighScreensTest extends ScreenTest {
         signIn();
         answerOk("api/proprietor/coterie/article/add", "{}");
         PutCoterieActivity put = open(PutCoterieActivity.class, new Intent().putExtra("c_id", "6"));
-        ((EditText) put.findViewById(R.id.et_put_coterie)).setText("Found keys");
+        type(put, R.id.et_put_coterie, "Found keys");
         put.findViewById(R.id.put_coterie_submit).performClick();
         assertEquals("Found keys", untilSent("/api/proprietor/coterie/article/add").form.get("content"));
         assertEquals("6", sent("/api/proprietor/coterie/article/add").form.get("coterie_id"));

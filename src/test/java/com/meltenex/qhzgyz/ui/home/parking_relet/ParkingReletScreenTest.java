@@ -9,10 +9,6 @@ import com.meltenex.qhzgyz.ui.pay.AliPayActivity;
 
 import org.junit.Test;
 
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.confirmPicker;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.installPayApps;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.next;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.pay;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -39,8 +35,7 @@ public class ParkingReletScreenTest extends ScreenTest {
         untilShown(relet, "450.00");
         assertEquals("num=3&id=11", untilSent("/api/proprietor/charge/provisional_amount").query);
 
-        relet.findViewById(R.id.rtv_parking_relet_submit).performClick();
-        idle();
+        click(relet, R.id.rtv_parking_relet_submit);
         pay(relet, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/charge/provisional_pay");
         assertEquals("3 11 1", sent.form.get("num") + " " + sent.form.get("id") + " " + sent.form.get("pay_type"));

@@ -5,24 +5,15 @@ import android.content.Intent;
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.inList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Elderly care: the devices, a device's users and adding one, detection and nursing.
  */
 public class PensionScreensTest extends ScreenTest {
-
-    @Before
-    public void clicksOn() {
-        com.meltenex.qhzgyz.ui.ScreenDialogs.enableClicks();
-    }
 
     @Test
     public void aDeviceOpensItsUsers() throws Exception {
@@ -31,7 +22,7 @@ public class PensionScreensTest extends ScreenTest {
         PensionDeviceActivity devices = open(PensionDeviceActivity.class);
         untilShown(devices, "Band 2");
         inList(devices, R.id.rtv_pension_device_item).performClick();
-        assertEquals("D1", shadowOf(devices).getNextStartedActivity().getStringExtra("d_id"));
+        assertEquals("D1", next(devices).getStringExtra("d_id"));
     }
 
     @Test
@@ -42,7 +33,7 @@ public class PensionScreensTest extends ScreenTest {
         PensionDeviceUserActivity users = open(PensionDeviceUserActivity.class, new Intent().putExtra("d_id", "D1"));
         untilShown(users, "Grandma Li");
         inList(users, R.id.rtv_pension_device_user_item_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_ok).performClick();
+        confirmMessage();
         String query = untilSent("/api/proprietor/pension_hb_monitor/del_user").query;
         assertTrue(query, query.contains("U7"));
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Before;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Community activities, votes, questionnaires, house inspection and the community index. */
-public class CommunityScreensTest extends HomScreenTest {
+public class CommunityScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -36,7 +36,7 @@ public class CommunityScreensTest extends HomScreenTest {
         untilShown(screen, "停车位投票");
 
         tap(screen, "停车位投票");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(CommunityVoteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("c_id"));
     }
@@ -68,7 +68,7 @@ public class CommunityScreensTest extends HomScreenTest {
         click(screen, R.id.add_act_comment);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.dialog_input_text_msg_input)).setText("我也参加");
-        click(input, R.id.dialog_input_text_msg_send);
+        click(input.getWindow().getDecorView(), R.id.dialog_input_text_msg_send);
         assertEquals("我也参加", untilSent("/api/proprietor/activity/activities_comments").form.get("comment"));
     }
 

@@ -2,19 +2,17 @@ package com.meltenex.qhzgyz.ui.home.hom.feedback;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Feedback surveys, answering one, and the history. */
-public class FeedBackScreensTest extends HomScreenTest {
+public class FeedBackScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -28,7 +26,7 @@ public class FeedBackScreensTest extends HomScreenTest {
         untilShown(screen, "物业满意度");
 
         tap(screen, "物业满意度");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(FeedBackInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("f_id"));
     }
@@ -41,7 +39,7 @@ public class FeedBackScreensTest extends HomScreenTest {
                 new Intent().putExtra("f_id", "3").putExtra("status", "1"));
         untilShown(screen, "物业满意度");
 
-        ((EditText) screen.findViewById(R.id.et_feed_back_info)).setText("保洁很好");
+        type(screen, R.id.et_feed_back_info, "保洁很好");
         click(screen, R.id.feed_back_info_submit);
         assertEquals("保洁很好", untilSent("/api/proprietor/survey/send").form.get("opinion"));
         assertEquals("3", sent("/api/proprietor/survey/send").form.get("id"));

@@ -2,18 +2,14 @@ package com.meltenex.qhzgyz.ui.home.hom.help;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -21,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Poverty help: the management menu, news, help with love, love for help, donations and goods. */
-public class HelpScreensTest extends HomScreenTest {
+public class HelpScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -37,7 +33,7 @@ public class HelpScreensTest extends HomScreenTest {
 
         tap(screen, "线上捐助");
         assertEquals(OnlineDonationActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+                next(screen).getComponent().getClassName());
     }
 
     @Test
@@ -83,32 +79,28 @@ public class HelpScreensTest extends HomScreenTest {
         untilShown(screen, "助学捐款");
 
         tap(screen, "助学捐款");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(OnlineDonationInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("d_id"));
     }
 
     @Test
     public void donationPaysTheAmountWithAlipay() throws Exception {
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        installPayApps();
         answerOk("api/proprietor/donation/info", "{\"donation_content\":\"为山区孩子捐书\"}");
         answerOk("api/proprietor/donation/user_info", "{\"user_name\":\"赵六\",\"user_phone\":\"13900000000\",\"address\":\"二路2号\"}");
         answerOk("api/proprietor/payment/app", "\"alipay-order\"");
         AppCompatActivity screen = open(OnlineDonationInfoActivity.class, new Intent().putExtra("d_id", "5"));
         untilShown(screen, "赵六");
 
-        ((EditText) screen.findViewById(R.id.online_donation_info_money)).setText("10");
+        type(screen, R.id.online_donation_info_money, "10");
         click(screen, R.id.online_donation_info_money_submit);
-        View pay = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("payBalanceFragment")).getView();
-        click(pay, R.id.dialog_pay_way_ali);
-        click(pay, R.id.dialog_pay_submit);
+        pay(screen, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Map<String, String> form = untilSent("/api/proprietor/payment/app").form;
         assertEquals("10.0", form.get("price"));
         assertEquals("5", form.get("donation_id"));
         until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals("alipay-order", shadowOf(screen).getNextStartedActivity().getStringExtra("orderInfo"));
+        assertEquals("alipay-order", next(screen).getStringExtra("orderInfo"));
     }
 
     @Test
@@ -118,6 +110,6 @@ public class HelpScreensTest extends HomScreenTest {
         untilShown(screen, "土蜂蜜");
 
         tap(screen, "土蜂蜜");
-        assertEquals("71", shadowOf(screen).getNextStartedActivity().getStringExtra("g_id"));
+        assertEquals("71", next(screen).getStringExtra("g_id"));
     }
 }

@@ -3,25 +3,22 @@ package com.meltenex.qhzgyz.ui.home.hom.merchant;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.backend.Backend;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Map;
 
-import static com.meltenex.qhzgyz.ui.ScreenDialogs.tapInDialog;
-import static com.meltenex.qhzgyz.ui.home.ScreenSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The merchant back office: store application, info, income, cash out, sales scope, delivery. */
-public class MerchantScreensTest extends HomScreenTest {
+public class MerchantScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -36,7 +33,7 @@ public class MerchantScreensTest extends HomScreenTest {
         assertEquals("7", param(sent("/api/proprietor/merchant_amount/info_app"), "merchant_id"));
 
         tap(screen, "收入明细");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(MerchantIncomeListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("merchant_id"));
     }
@@ -69,10 +66,10 @@ public class MerchantScreensTest extends HomScreenTest {
         untilShown(screen, "120.0");
 
         click(screen, R.id.ll_merchant_cash_out_bank);
-        Intent pick = shadowOf(screen).getNextStartedActivity();
+        Intent pick = next(screen);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent()
                 .putExtra("bank_id", "3").putExtra("bank_name", "工商银行").putExtra("bank_code", "6222"));
-        ((EditText) screen.findViewById(R.id.et_merchant_cash_out_money)).setText("50");
+        type(screen, R.id.et_merchant_cash_out_money, "50");
         click(screen, R.id.rtv_merchant_cash_out_submit);
         Map<String, String> form = untilSent("/api/proprietor/merchant_withdraw/add").form;
         assertEquals("50.0", form.get("change_money"));
@@ -97,7 +94,7 @@ public class MerchantScreensTest extends HomScreenTest {
         Activity screen = open(MerchantInfoActivity.class, new Intent().putExtra("merchant_id", "7"));
         untilShown(screen, "老王超市");
 
-        ((EditText) screen.findViewById(R.id.et_merchant_info_name)).setText("老王便利店");
+        type(screen, R.id.et_merchant_info_name, "老王便利店");
         click(screen, R.id.merchant_info_submit);
         untilSent("/api/proprietor/merchant/edit");
         assertEquals("老王便利店", param(sent("/api/proprietor/merchant/edit"), "merchant_name"));
@@ -111,7 +108,7 @@ public class MerchantScreensTest extends HomScreenTest {
         untilShown(screen, "阳光物业");
 
         tap(screen, "阳光物业");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(MerchantSalesScopeInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("property_id"));
     }
@@ -159,9 +156,9 @@ public class MerchantScreensTest extends HomScreenTest {
         answerOk("api/proprietor/merchantorder/update_shipping", "{}");
         Activity screen = open(MerchantDeliverActivity.class, new Intent().putExtra("order_no", "NO1001"));
         click(screen, R.id.ll_merchant_deliver_name);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK,
                 new Intent().putExtra("express_code", "SF").putExtra("express_name", "顺丰速运"));
-        ((EditText) screen.findViewById(R.id.et_merchant_deliver_number)).setText("SF123");
+        type(screen, R.id.et_merchant_deliver_number, "SF123");
         click(screen, R.id.rtv_merchant_deliver_submit);
         assertEquals("SF", param(untilSent("/api/proprietor/merchantorder/update_shipping"), "shipper_code"));
         assertEquals("SF123", param(sent("/api/proprietor/merchantorder/update_shipping"), "logistic_code"));
@@ -178,7 +175,7 @@ public class MerchantScreensTest extends HomScreenTest {
         Activity screen = open(MerchantAddActivity.class, new Intent().putExtra("intent_type", "audit_no"));
         untilShown(screen, "实体型商户");
 
-        ((EditText) screen.findViewById(R.id.et_merchant_add_name)).setText("老王便利店");
+        type(screen, R.id.et_merchant_add_name, "老王便利店");
         click(screen, R.id.merchant_add_submit);
         Map<String, String> form = untilSent("/api/proprietor/merchant/add").form;
         assertEquals("老王便利店", form.get("merchant_name"));
@@ -196,7 +193,7 @@ public class MerchantScreensTest extends HomScreenTest {
         Activity screen = open(GoodsOnShelvesActivity.class, new Intent().putExtra("merchant_id", "7").putExtra("good_id", "9"));
         untilShown(screen, "粮油");
 
-        ((EditText) screen.findViewById(R.id.et_good_inventory)).setText("25");
+        type(screen, R.id.et_good_inventory, "25");
         click(screen, R.id.add_good);
         Map<String, String> form = untilSent("/api/proprietor/goodsinfo/edit").form;
         assertEquals("9", form.get("id"));

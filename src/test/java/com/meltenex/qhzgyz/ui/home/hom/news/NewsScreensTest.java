@@ -2,14 +2,14 @@ package com.meltenex.qhzgyz.ui.home.hom.news;
 
 import android.app.Activity;
 
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
 /** News and notices: the list, and an unread notice marked read when opened. */
-public class NewsScreensTest extends HomScreenTest {
+public class NewsScreensTest extends ScreenTest {
 
     @Test
     public void tappingAnUnreadNoticeMarksItRead() throws Exception {

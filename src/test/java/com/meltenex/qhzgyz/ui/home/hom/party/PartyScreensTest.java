@@ -2,27 +2,21 @@ package com.meltenex.qhzgyz.ui.home.hom.party;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Party building: news, activities, votes and the party-fee payment. */
-public class PartyScreensTest extends HomScreenTest {
+public class PartyScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -45,7 +39,7 @@ public class PartyScreensTest extends HomScreenTest {
         untilShown(screen, "主题党日");
 
         tap(screen, "主题党日");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(PartActInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("a_id"));
     }
@@ -68,7 +62,7 @@ public class PartyScreensTest extends HomScreenTest {
         untilShown(screen, "支部书记选举");
 
         tap(screen, "支部书记选举");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(PartyVoteInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6", next.getStringExtra("v_id"));
     }
@@ -94,27 +88,23 @@ public class PartyScreensTest extends HomScreenTest {
         untilShown(screen, "2026年党费");
 
         tap(screen, "2026年党费");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals("2", next.getStringExtra("p_id"));
         assertEquals("按月缴纳", next.getStringExtra("desc"));
     }
 
     @Test
     public void partyFeeIsPaidWithAlipay() throws Exception {
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        installPayApps();
         answerOk("api/proprietor/public/is_party_user", "{\"govern_user_name\":\"刘七\",\"deptment_name\":\"第一支部\"}");
         answerOk("api/proprietor/party_dues/pay", "\"alipay-order\"");
         AppCompatActivity screen = open(PartyPayInfoActivity.class,
                 new Intent().putExtra("p_id", "2").putExtra("party_dues", "2026年党费"));
         untilShown(screen, "第一支部");
 
-        ((EditText) screen.findViewById(R.id.et_party_pay_info_money)).setText("50");
+        type(screen, R.id.et_party_pay_info_money, "50");
         click(screen, R.id.party_pay_info_submit);
-        View pay = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("payBalanceFragment")).getView();
-        click(pay, R.id.dialog_pay_way_ali);
-        click(pay, R.id.dialog_pay_submit);
+        pay(screen, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Map<String, String> form = untilSent("/api/proprietor/party_dues/pay").form;
         assertEquals("50.00", form.get("price"));
         assertEquals("2", form.get("party_dues_id"));

@@ -1,25 +1,21 @@
 package com.meltenex.qhzgyz.ui.home.hom.property;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Property fees: the payment list, a payment's details, paying, the result and pushed notices. */
-public class PropertyScreensTest extends HomScreenTest {
+public class PropertyScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -33,7 +29,7 @@ public class PropertyScreensTest extends HomScreenTest {
         untilShown(screen, "360.00");
 
         tap(screen, "360.00");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(PropertyInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("p_id"));
     }
@@ -57,7 +53,7 @@ public class PropertyScreensTest extends HomScreenTest {
 
         click(screen, R.id.ll_property_pay_me);
         click(screen, R.id.bt_property_pay_ok);
-        typePassword(ShadowDialog.getLatestDialog());
+        typePassword("123456");
         Map<String, String> form = untilSent("/api/proprietor/charge/pay").form;
         assertEquals("44", form.get("id"));
         assertEquals("3", form.get("pay_type"));
@@ -77,16 +73,5 @@ public class PropertyScreensTest extends HomScreenTest {
         Activity screen = open(PropertyPushActivity.class,
                 new Intent().putExtra("title", "缴费提醒").putExtra("content", "请于月底前缴纳物业费"));
         assertTrue(shown(screen).contains("请于月底前缴纳物业费"));
-    }
-
-    /** Types 123456 on the pay password dialog's keys (0-8 are "1"-"9"). */
-    private static void typePassword(Dialog dialog) {
-        RecyclerView keys = dialog.findViewById(R.id.dialog_pay_password_keys);
-        RecyclerView.Adapter adapter = keys.getAdapter();
-        for (int index = 0; index < 6; index++) {
-            RecyclerView.ViewHolder key = adapter.createViewHolder(keys, 0);
-            adapter.bindViewHolder(key, index);
-            key.itemView.findViewById(R.id.number_input_dialog_item_tv).performClick();
-        }
     }
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.ui.home.hom.store.StoreActivity;
 
 import org.junit.Before;
@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Recommended goods and stores, and the store search. */
-public class RemScreensTest extends HomScreenTest {
+public class RemScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -31,7 +31,7 @@ public class RemScreensTest extends HomScreenTest {
         untilShown(screen, "有机大米");
 
         tap(screen, "有机大米");
-        assertEquals("66", shadowOf(screen).getNextStartedActivity().getStringExtra("g_id"));
+        assertEquals("66", next(screen).getStringExtra("g_id"));
     }
 
     @Test
@@ -41,7 +41,7 @@ public class RemScreensTest extends HomScreenTest {
         untilShown(screen, "街角面包房");
 
         tap(screen, "街角面包房");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("15", next.getStringExtra("s_id"));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Reserving a resource and the owner's own reservations. */
-public class ReserveScreensTest extends HomScreenTest {
+public class ReserveScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -33,7 +33,7 @@ public class ReserveScreensTest extends HomScreenTest {
         assertEquals("1", param(sent("/api/proprietor/reserve/reservation_center"), "type"));
 
         tap(screen, "运动场馆");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(ReserveInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("r_id"));
     }
@@ -64,7 +64,7 @@ public class ReserveScreensTest extends HomScreenTest {
         assertEquals("2", param(sent("/api/proprietor/reserve/reservation_center"), "type"));
 
         tap(screen, "运动场馆");
-        assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("resource_type_id"));
+        assertEquals("2", next(screen).getStringExtra("resource_type_id"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class ReserveScreensTest extends HomScreenTest {
         untilShown(screen, "已完成");
 
         tap(screen, "篮球场");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(MyReserveInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("resource_id"));
     }

@@ -6,19 +6,17 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
-import com.meltenex.qhzgyz.ui.home.hom.HomScreenTest;
+import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The mall centre, goods categories, a category's goods, the goods search and a store. */
-public class StoreScreensTest extends HomScreenTest {
+public class StoreScreensTest extends ScreenTest {
 
     @Before
     public void user() {
@@ -32,9 +30,9 @@ public class StoreScreensTest extends HomScreenTest {
         answerOk("api/proprietor/community_gift/sign", "{}");
         Activity screen = open(MallCenterActivity.class);
         untilShown(screen, "有机大米");
-        until(() -> dialogShown().contains("您有一份社区礼包可以领取"));
+        until(() -> dialogs().contains("您有一份社区礼包可以领取"));
 
-        click(ShadowDialog.getLatestDialog(), R.id.dialog_message_ok);
+        confirmMessage();
         assertEquals("POST", untilSent("/api/proprietor/community_gift/sign").method);
     }
 
@@ -46,7 +44,7 @@ public class StoreScreensTest extends HomScreenTest {
         untilShown(screen, "大米");
 
         tap(screen, "大米");
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(GoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("111", next.getStringExtra("category_id"));
     }
@@ -66,7 +64,7 @@ public class StoreScreensTest extends HomScreenTest {
         keyword.setText("大米");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = next(screen);
         assertEquals(GoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("大米", next.getStringExtra("good_name"));
     }
