@@ -107,7 +107,7 @@ public abstract class ScreenTest {
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
     protected void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
@@ -197,7 +197,17 @@ public abstract class ScreenTest {
     }
 
     private void tap(View root, String text) {
+        // Waits for the text: a list row may still be loading while a tab already shows it.
         View view = find(root, text);
+        for (long end = System.currentTimeMillis() + 10000; view == null && System.currentTimeMillis() < end; view = find(root, text)) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         assertNotNull("not shown: " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -42,7 +42,8 @@ public class IntegralScreensTest extends ScreenTest {
         keyword.setText("Rice");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         untilShown(search, "Rice 5kg");
-        assertTrue(sent("/api/proprietor/goodsinfo/integral_goods_list").query.contains("goods_name=Rice"));
+        // The screen may list once on opening, so wait for the search's own request.
+        until(() -> sent("/api/proprietor/goodsinfo/integral_goods_list").query.contains("goods_name=Rice"));
     }
 
     @Test
