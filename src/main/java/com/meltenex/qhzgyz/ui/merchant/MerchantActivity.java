@@ -21,6 +21,7 @@ import com.meltenex.qhzgyz.network.response.Response;
 import com.meltenex.qhzgyz.ui.home.hom.merchant.GoodsOnShelvesActivity;
 import com.meltenex.qhzgyz.ui.home.hom.merchant.MerchantCashOutActivity;
 import com.meltenex.qhzgyz.ui.home.hom.merchant.MerchantIncomeActivity;
+import com.meltenex.qhzgyz.ui.home.hom.merchant.MerchantSalesScopeActivity;
 import com.meltenex.qhzgyz.ui.home.hom.merchant.MerchantInfoActivity;
 import com.meltenex.qhzgyz.ui.merchant.pv.presenter.MerchantPresenter;
 import com.meltenex.qhzgyz.ui.merchant.pv.view.MerchantView;
@@ -94,7 +95,8 @@ public class MerchantActivity extends BaseMvpActivity<MerchantPresenter> impleme
 
     @OnClick({R.id.common_back, R.id.common_right, R.id.tv_merchant_cash_withdrawal, R.id.tv_merchant_coupon,
             R.id.tv_merchant_good, R.id.tv_merchant_info, R.id.tv_merchant_model, R.id.tv_merchant_order,
-            R.id.tv_merchant_return, R.id.tv_merchant_spec, R.id.tv_merchant_statistics, R.id.tv_merchant_upper_shelf})
+            R.id.tv_merchant_return, R.id.tv_merchant_spec, R.id.tv_merchant_statistics, R.id.tv_merchant_upper_shelf,
+            R.id.tv_merchant_sales_scope})
     public void viewOnclik(View view) {
         // Only the cases that pass merchant_id use this variable; the others start a new Intent
         // inline.
@@ -152,6 +154,12 @@ public class MerchantActivity extends BaseMvpActivity<MerchantPresenter> impleme
 
             case R.id.tv_merchant_upper_shelf:
                 intent = new Intent(this, GoodsOnShelvesActivity.class);
+                intent.putExtra("merchant_id", merchant_id);
+                startActivity(intent);
+                break;
+
+            case R.id.tv_merchant_sales_scope:
+                intent = new Intent(this, MerchantSalesScopeActivity.class);
                 intent.putExtra("merchant_id", merchant_id);
                 startActivity(intent);
                 break;

@@ -36,6 +36,8 @@ public class MerchantActivity_ViewBinding implements Unbinder {
 
   private View view2131299254;
 
+  private View viewSalesScope;
+
   private View view2131299239;
 
   private View view2131299250;
@@ -105,6 +107,14 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_merchant_order, "method 'viewOnclik'");
     view2131299244 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewOnclik(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_merchant_sales_scope, "method 'viewOnclik'");
+    viewSalesScope = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,6 +208,8 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     view2131299244 = null;
     view2131299254.setOnClickListener(null);
     view2131299254 = null;
+    viewSalesScope.setOnClickListener(null);
+    viewSalesScope = null;
     view2131299239.setOnClickListener(null);
     view2131299239 = null;
     view2131299250.setOnClickListener(null);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.meltenex.qhzgyz.R;
+import com.meltenex.qhzgyz.ui.merchant.MerchantActivity;
 import com.meltenex.qhzgyz.backend.Backend;
 import com.meltenex.qhzgyz.ScreenTest;
 
@@ -104,7 +105,11 @@ public class MerchantScreensTest extends ScreenTest {
     @Test
     public void salesScopeListOpensTheScopeInfo() throws Exception {
         answerOk("api/proprietor/merchant_scope/list", "{\"list\":[{\"property_id\":\"4\",\"company_name\":\"阳光物业\",\"audit_status_name\":\"已通过\"}]}");
-        Activity screen = open(MerchantSalesScopeActivity.class, new Intent().putExtra("merchant_id", "7"));
+        answerOk("api/proprietor/merchant/info", "{\"id\":\"7\",\"merchant_name\":\"老王超市\"}");
+        Activity menu = open(MerchantActivity.class);
+        untilShown(menu, "老王超市");
+        click(menu, R.id.tv_merchant_sales_scope);
+        Activity screen = open(MerchantSalesScopeActivity.class, next(menu));
         untilShown(screen, "阳光物业");
 
         tap(screen, "阳光物业");
