@@ -12,6 +12,7 @@ import com.meltenex.qhzgyz.ui.home.furniture.FurnitureActivity;
 import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
 import com.meltenex.qhzgyz.ui.home.hom.SmartTravelActivity;
 import com.meltenex.qhzgyz.ui.home.me.MeFragment;
+import com.meltenex.qhzgyz.ui.nc.CommitteeIndustryActivity;
 import com.meltenex.qhzgyz.ui.qr.QrCaptureActivity;
 import com.meltenex.qhzgyz.ui.shop.ShopGoodInfoActivity;
 import com.xuexiang.xutil.data.SPUtils;
@@ -43,6 +44,18 @@ public class HomeScreensTest extends ScreenTest {
         assertTrue(visible(home, MeFragment.class));
         assertFalse(visible(home, HomeFragment.class));
         untilSent("/api/proprietor/user/message");
+    }
+
+    @Test
+    public void keeperTabOpensTheCommitteeMenu() throws Exception {
+        signIn();
+        HomeActivity home = open(HomeActivity.class);
+        ViewGroup tabs = home.findViewById(R.id.bbl_home_tab);
+        tabs.getChildAt(2).performClick();
+        idle();
+
+        tap(home, "居委会");
+        assertEquals(CommitteeIndustryActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test
