@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.utils.picture.Matisse;
+import com.meltenex.qhzgyz.utils.rvadapter.BaseQuickAdapter;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Before;
@@ -107,7 +108,7 @@ public class AccessScreensTest extends ScreenTest {
         AccessOpenRecordActivity opens = open(AccessOpenRecordActivity.class, community());
         untilShown(opens, "一次性密码开门");
         RecyclerView records = opens.findViewById(R.id.rv_access_open_record);
-        until(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
+        until(() -> records.getAdapter() instanceof BaseQuickAdapter && !((BaseQuickAdapter) records.getAdapter()).getData().isEmpty());
         tapRow(records, 0, 0);
         AccessOpenInfoActivity info = open(AccessOpenInfoActivity.class, next(opens));
         untilShown(info, "2026-12-01 08:00");
