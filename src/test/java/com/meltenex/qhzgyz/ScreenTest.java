@@ -18,6 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.meltenex.qhzgyz.backend.Backend;
 import com.meltenex.qhzgyz.network.HostSetting;
 import com.meltenex.qhzgyz.utils.rvadapter.BaseQuickAdapter;
+import com.meltenex.qhzgyz.widght.select.picker.widget.PickerView;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.After;
@@ -298,6 +299,24 @@ public abstract class ScreenTest {
     protected static void confirmPicker() {
         String confirm = RuntimeEnvironment.getApplication().getString(R.string.widget_picker_confirm);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm).performClick();
+    }
+
+    /** The first wheel of the open option picker (turn it with setSelectedPosition). */
+    protected static PickerView pickerWheel() {
+        return wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static PickerView wheel(View view) {
+        if (view instanceof PickerView) {
+            return (PickerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PickerView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The WeChat and Alipay apps are on the phone. */

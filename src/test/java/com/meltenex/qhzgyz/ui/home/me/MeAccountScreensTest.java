@@ -3,6 +3,7 @@ package com.meltenex.qhzgyz.ui.home.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -104,6 +105,17 @@ public class MeAccountScreensTest extends ScreenTest {
         BindCommunityActivity bind = open(BindCommunityActivity.class);
         untilShown(bind, "审核中");
         assertTrue(shown(bind).contains("Sun Garden"));
+    }
+
+    @Test
+    public void anyOfTheFiftySixEthnicGroupsIsChosen() throws Exception {
+        signIn();
+        BindCommunityActivity bind = open(BindCommunityActivity.class);
+        click(bind, R.id.ll_bind_community_ethnic_group);
+        assertEquals(56, pickerWheel().getItemCount());
+        pickerWheel().setSelectedPosition(55);
+        confirmPicker();
+        assertEquals("基诺族", ((TextView) bind.findViewById(R.id.tv_bind_community_ethnic_group)).getText().toString());
     }
 
     @Test

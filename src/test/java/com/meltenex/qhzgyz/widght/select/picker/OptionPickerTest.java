@@ -5,7 +5,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
+import com.meltenex.qhzgyz.widght.select.jdcity.JDCityPicker;
+import com.meltenex.qhzgyz.widght.select.jdcity.bean.CityBean;
+import com.meltenex.qhzgyz.widght.select.jdcity.bean.DistrictBean;
+import com.meltenex.qhzgyz.widght.select.jdcity.bean.ProvinceBean;
+import com.meltenex.qhzgyz.widght.select.jdcity.listener.OnCityItemClickListener;
 import com.meltenex.qhzgyz.widght.select.picker.dataset.OptionDataSet;
 import com.meltenex.qhzgyz.widght.select.picker.widget.PickerView;
 
@@ -28,7 +34,7 @@ import static org.junit.Assert.assertNull;
 
 /**
  * The option picker offers the given options level by level and reports the chosen ones; the
- * time picker reports the chosen date.
+ * time picker reports the chosen date; the city picker gives a province's city's district.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -129,6 +135,39 @@ public class OptionPickerTest {
 
         assertEquals("[1, -1]", Arrays.toString(positions[0]));
         assertNull(options[0][1]);
+    }
+
+    /** Taps the row showing name in the list of the open city picker. */
+    private static void chooseInCityPicker(String name) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) root.getChildAt(1);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("not in the list: " + name);
+    }
+
+    @Test
+    public void cityPickerGivesADistrictOfAnyProvince() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final String[] chosen = new String[1];
+        JDCityPicker picker = new JDCityPicker();
+        picker.init(activity);
+        picker.setOnCityItemClickListener(new OnCityItemClickListener() {
+            @Override
+            public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
+                chosen[0] = province.getName() + city.getName() + district.getName() + " " + district.getId();
+            }
+        });
+        picker.showCityPicker();
+        chooseInCityPicker("四川省");
+        chooseInCityPicker("成都市");
+        chooseInCityPicker("武侯区");
+        assertEquals("四川省成都市武侯区 510107", chosen[0]);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
