@@ -1,6 +1,7 @@
 package com.meltenex.qhzgyz.ui.home.hom.community;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -235,7 +236,7 @@ public class CommunityActDetailActivity extends BaseMvpActivity<CommunityActPres
         }
     }
 
-    @OnClick({R.id.common_back, R.id.common_right, R.id.tv_act_detail_sign_up})
+    @OnClick({R.id.common_back, R.id.common_right, R.id.tv_act_detail_sign_up, R.id.tv_act_detail_comment})
     public void viewOnclik(View view) {
         switch (view.getId()) {
             case R.id.common_back:
@@ -249,6 +250,10 @@ public class CommunityActDetailActivity extends BaseMvpActivity<CommunityActPres
                 // TipDialog in its place.
                 WaitDialog.show(this, "正在请求...");
                 mCommunityActPresenter.activitySignUp(mC_id);
+                break;
+            case R.id.tv_act_detail_comment:
+                startActivity(new Intent(this, ActCommentActivity.class).putExtra("a_id", mC_id)
+                        .putExtra("a_title", mTvDetailTitle.getText().toString()).putExtra("a_time", mTvTime.getText().toString()));
                 break;
             default:
         }

@@ -22,6 +22,7 @@ public class CommunityActDetailActivity_ViewBinding implements Unbinder {
     private View view_common_back;
     private View view_common_right;
     private View view_tv_act_detail_sign_up;
+    private View view_tv_act_detail_comment;
 
     @UiThread
     public CommunityActDetailActivity_ViewBinding(CommunityActDetailActivity target) {
@@ -70,6 +71,14 @@ public class CommunityActDetailActivity_ViewBinding implements Unbinder {
                 target.viewOnclik(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_act_detail_comment, "method 'viewOnclik'");
+        view_tv_act_detail_comment = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.viewOnclik(p0);
+            }
+        });
     }
 
     @Override
@@ -98,5 +107,7 @@ public class CommunityActDetailActivity_ViewBinding implements Unbinder {
         view_common_right = null;
         view_tv_act_detail_sign_up.setOnClickListener(null);
         view_tv_act_detail_sign_up = null;
+        view_tv_act_detail_comment.setOnClickListener(null);
+        view_tv_act_detail_comment = null;
     }
 }

@@ -56,13 +56,17 @@ public class CommunityScreensTest extends ScreenTest {
     }
 
     @Test
-    public void commentsListAndAddAComment() throws Exception {
+    public void detailOpensItsCommentsWhereACommentIsAdded() throws Exception {
+        answerOk("api/proprietor/activity/community_details", "{\"title\":\"植树活动\",\"begin_time\":\"2026-12-01\"}");
         answerOk("api/proprietor/activity/comments_list",
                 "{\"list\":[{\"user_nick_name\":\"张三\",\"comment\":\"很有意义\",\"create_time\":\"12-01\"}]}");
         answerOk("api/proprietor/activity/activities_comments", "{}");
-        Activity screen = open(ActCommentActivity.class,
-                new Intent().putExtra("a_id", "5").putExtra("a_title", "植树活动"));
+        Activity detail = open(CommunityActDetailActivity.class, new Intent().putExtra("c_id", "5"));
+        untilShown(detail, "植树活动");
+        click(detail, R.id.tv_act_detail_comment);
+        Activity screen = open(ActCommentActivity.class, next(detail));
         untilShown(screen, "很有意义");
+        assertTrue(shown(screen).contains("2026-12-01\n植树活动"));
         assertTrue(sent("/api/proprietor/activity/comments_list").query.contains("activities_id=5"));
 
         click(screen, R.id.add_act_comment);
