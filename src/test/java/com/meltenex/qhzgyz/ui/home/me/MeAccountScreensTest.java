@@ -119,13 +119,16 @@ public class MeAccountScreensTest extends ScreenTest {
     }
 
     @Test
-    public void carManagementListsParkingSpaces() throws Exception {
+    public void carManagementListsParkingSpacesAndOpensOne() throws Exception {
         signIn();
         answerOk("api/proprietor/carowner/list",
-                "{\"list\":[{\"id\":\"1\",\"parking_id\":\"P-07\",\"plate_no\":\"粤B1\",\"fail_status\":\"1\"}]}");
+                "{\"list\":[{\"id\":\"4\",\"parking_id\":\"P-07\",\"plate_no\":\"粤B1\",\"fail_status\":\"1\",\"in_plate\":\"1\"}]}");
         CarManageListActivity list = open(CarManageListActivity.class);
         untilShown(list, "车位编号 : P-07");
-        assertTrue(shown(list).contains("车牌同步状态 : 未同步"));
+        assertTrue(shown(list).contains("(在场)\n车牌同步状态 : 未同步"));
+
+        tap(list, "车位编号 : P-07");
+        assertTrue(started(list, CarManageEditActivity.class, "info_id", "4"));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class CarManageListAdapter extends BaseQuickAdapter<CarManageListBean, Ba
     protected void convert(BaseViewHolder helper, CarManageListBean item) {
         helper.setText(R.id.car_manage_item_parking_id, "车位编号 : " + item.getParking_id());
         helper.setText(R.id.car_manage_item_plate_no, "车牌号 : " + item.getPlate_no());
-        helper.setText(R.id.car_manage_item_in_plate, "1".equals(item) ? "(在场)" : "");
+        helper.setText(R.id.car_manage_item_in_plate, "1".equals(item.getIn_plate()) ? "(在场)" : "");
         // Only a fail status of "1" reads as not synced; any other value, including null, reads as
         // synced.
         helper.setText(R.id.car_manage_item_fail_status, "车牌同步状态 : " + ("1".equals(item.getFail_status()) ? "未同步" : "已同步"));

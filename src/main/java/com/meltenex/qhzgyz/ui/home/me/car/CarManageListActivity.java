@@ -1,5 +1,6 @@
 package com.meltenex.qhzgyz.ui.home.me.car;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -71,9 +72,8 @@ public class CarManageListActivity extends BaseMvpActivity<CarManageListPresente
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // An item click does nothing apart from this bounds check.
                 if (mList.size() > position) {
-
+                    startActivity(new Intent(CarManageListActivity.this, CarManageEditActivity.class).putExtra("info_id", mList.get(position).getId()));
                 }
             }
         });
