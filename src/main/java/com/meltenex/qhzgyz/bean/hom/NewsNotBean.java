@@ -26,6 +26,10 @@ public class NewsNotBean {
         return is_read;
     }
 
+    public void setIs_read(String is_read) {
+        this.is_read = is_read;
+    }
+
     public String getTitle() {
         return title;
     }

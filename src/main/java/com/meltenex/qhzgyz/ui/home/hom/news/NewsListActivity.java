@@ -1,5 +1,6 @@
 package com.meltenex.qhzgyz.ui.home.hom.news;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,12 +14,14 @@ import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.base.BaseMvpActivity;
 import com.meltenex.qhzgyz.base.mvp.CreatePresenter;
 import com.meltenex.qhzgyz.bean.hom.NewsNotBean;
+import com.meltenex.qhzgyz.common.UserDataManager;
 import com.meltenex.qhzgyz.network.exception.ApiException;
 import com.meltenex.qhzgyz.network.response.CommPage;
 import com.meltenex.qhzgyz.network.response.Response;
 import com.meltenex.qhzgyz.ui.home.adapter.NewsNotAdapter;
 import com.meltenex.qhzgyz.ui.home.hom.presenter.NewsNotPresenter;
 import com.meltenex.qhzgyz.ui.home.hom.view.NewsNotView;
+import com.meltenex.qhzgyz.ui.share_web.ShareWebPageActivity;
 import com.meltenex.qhzgyz.utils.rvadapter.BaseQuickAdapter;
 import com.meltenex.qhzgyz.widght.refresh.SmartRefreshLayout;
 import com.meltenex.qhzgyz.widght.refresh.api.RefreshLayout;
@@ -31,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 消息通知：paged list of the user's notices. Tapping an unread notice marks it read on the server;
- * the row shows it read after the next refresh.
+ * 消息通知：paged list of the user's notices. Tapping a notice opens its detail page; an unread one
+ * is marked read on the server and its row shows it read.
  */
 @CreatePresenter(presenter = NewsNotPresenter.class)
 public class NewsListActivity extends BaseMvpActivity<NewsNotPresenter> implements NewsNotView {
@@ -82,9 +85,17 @@ public class NewsListActivity extends BaseMvpActivity<NewsNotPresenter> implemen
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // is_read "1" is the unread mark.
-                if (mList.size() > position && "1".equals(mList.get(position).getIs_read())) {
-                    mNewsNotPresenter.read(mList.get(position).getId());
+                if (mList.size() > position) {
+                    NewsNotBean bean = mList.get(position);
+                    // is_read "1" is the unread mark.
+                    if ("1".equals(bean.getIs_read())) {
+                        mNewsNotPresenter.read(bean.getId());
+                        bean.setIs_read("2");
+                        mAdapter.notifyDataSetChanged();
+                    }
+                    startActivity(new Intent(NewsListActivity.this, ShareWebPageActivity.class).putExtra("web_title", "通知公告")
+                            .putExtra("web_share_title", bean.getTitle()).putExtra("web_share_desc", bean.getDepict())
+                            .putExtra("web_url", UserDataManager.getWebShareUrl("notice_list", bean.getId())));
                 }
             }
         });

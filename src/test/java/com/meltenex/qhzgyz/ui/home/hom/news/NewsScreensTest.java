@@ -1,18 +1,22 @@
 package com.meltenex.qhzgyz.ui.home.hom.news;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.ui.share_web.ShareWebPageActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** News and notices: the list, and an unread notice marked read when opened. */
+/** News and notices: the list, and a notice opened and shown read. */
 public class NewsScreensTest extends ScreenTest {
 
     @Test
-    public void tappingAnUnreadNoticeMarksItRead() throws Exception {
+    public void tappingAnUnreadNoticeOpensItAndShowsItRead() throws Exception {
         signIn();
         answerOk("api/proprietor/notice/list",
                 "{\"list\":[{\"id\":\"8\",\"title\":\"停水通知\",\"depict\":\"明日停水\",\"is_read\":\"1\"}]}");
@@ -20,7 +24,12 @@ public class NewsScreensTest extends ScreenTest {
         Activity screen = open(NewsListActivity.class);
         untilShown(screen, "停水通知");
 
+        assertEquals(View.VISIBLE, inList(screen, R.id.news_not_item_read).getVisibility());
+
         tap(screen, "停水通知");
+        assertEquals(View.INVISIBLE, inList(screen, R.id.news_not_item_read).getVisibility());
+        assertTrue(started(screen, ShareWebPageActivity.class, "web_url",
+                "http://portal.example/html/show.html?id=8&url=http://portal.example/api/proprietor/article_web/notice/details"));
         assertEquals("8", param(untilSent("/api/proprietor/notice/read_details"), "id"));
     }
 }
