@@ -145,9 +145,7 @@ public class MerchantSalesScopeAddActivity extends BaseMvpActivity<MerchantSales
                     if ("add".equals(mStatus)) {
                         mMerchantSalesScopeAddPresenter.addData(mMerchant_id, community_ids);
                     } else {
-                        // Update sends merchant_id and the ids only; mScope_id is not passed to
-                        // the presenter.
-                        mMerchantSalesScopeAddPresenter.updateData(mMerchant_id, community_ids);
+                        mMerchantSalesScopeAddPresenter.updateData(mScope_id, community_ids);
                     }
                 } else {
                     TipDialog.show(this, "请选择小区", TipDialog.TYPE.WARNING);

@@ -132,6 +132,24 @@ public class MerchantScreensTest extends ScreenTest {
     }
 
     @Test
+    public void salesScopeInfoUpdatesTheScope() throws Exception {
+        answerOk("api/proprietor/merchant_scope/info", "{\"id\":\"11\",\"audit_status_name\":\"已通过\",\"sell_community_ids_name\":\"阳光小区\"}");
+        answerOk("api/proprietor/community/list", "{\"list\":[{\"id\":\"21\",\"community_name\":\"阳光小区\"}]}");
+        answerOk("api/proprietor/merchant_scope/edit", "{}");
+        Activity info = open(MerchantSalesScopeInfoActivity.class,
+                new Intent().putExtra("merchant_id", "7").putExtra("property_id", "4"));
+        untilShown(info, "阳光小区");
+        click(info, R.id.merchant_sale_scope_info_update);
+        Activity screen = open(MerchantSalesScopeAddActivity.class, next(info));
+        untilShown(screen, "阳光小区");
+
+        tapRow((RecyclerView) screen.findViewById(R.id.rv_sale_scope_add), 0, R.id.ll_merchant_community_item);
+        click(screen, R.id.sale_scope_add_submit);
+        Backend.Received edit = untilSent("/api/proprietor/merchant_scope/edit");
+        assertEquals("11 21", param(edit, "id") + " " + param(edit, "sell_community_ids"));
+    }
+
+    @Test
     public void salesScopeAddSendsTheChosenCommunities() throws Exception {
         answerOk("api/proprietor/community/list", "{\"list\":[{\"id\":\"21\",\"community_name\":\"阳光小区\"}]}");
         answerOk("api/proprietor/merchant_scope/add", "{}");
