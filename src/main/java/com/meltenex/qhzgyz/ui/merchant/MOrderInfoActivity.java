@@ -265,7 +265,7 @@ public class MOrderInfoActivity extends BaseMvpActivity implements MOrderInfoVie
             mLlPayType.setVisibility("2".equals(data.getPay_status()) ? View.VISIBLE : View.GONE);
             if ("1".equals(data.getPay_type())) {
                 mTvPayType.setText("支付宝");
-            } else if ("1".equals(data.getPay_type())) {
+            } else if ("2".equals(data.getPay_type())) {
                 mTvPayType.setText("微信");
             } else {
                 mTvPayType.setText("");

@@ -165,6 +165,14 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
     }
 
     @Test
+    public void orderPaidByWechatReadsWechat() throws Exception {
+        answerOk("api/proprietor/merchantorder/info", "{\"order_number\":\"NO1001\",\"pay_status\":\"2\",\"pay_type\":\"2\",\"order_details\":[]}");
+        Activity screen = open(MOrderInfoActivity.class, new Intent().putExtra("order_number", "NO1001"));
+        untilShown(screen, "已支付");
+        assertTrue(shown(screen).contains("微信"));
+    }
+
+    @Test
     public void orderIsDeliveredByTheChosenLogisticsCompany() throws Exception {
         answerOk("api/proprietor/merchantorder/express_list", "{\"list\":[{\"code\":\"SF\",\"name\":\"顺丰速运\"}]}");
         Activity companies = open(MLogisticCompanyActivity.class);
