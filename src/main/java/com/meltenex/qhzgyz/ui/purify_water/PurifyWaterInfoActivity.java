@@ -163,7 +163,7 @@ public class PurifyWaterInfoActivity extends BaseMvpActivity<PurifyWaterInfoPres
         bundle.putString("good_order_type", "净水订单");
         bundle.putDouble("owner_balance", mOwnerBalance);
         bundle.putDouble("pay_money", com.xuexiang.xutil.common.StringUtils.toDouble(data.getPay_amount(), 0));
-        bundle.putStringArrayList("pay_mode", data.getPay_mode() != null ? new ArrayList<>(data.getPay_mode()) : new ArrayList<String>());
+        bundle.putStringArrayList("pay_mode", data.getPay_mode() != null ? new ArrayList<>(data.getPay_mode()) : null);
         payInfoFragment.setArguments(bundle);
         payInfoFragment.setPayDialogListener(new PayDialogListener() {
             @Override

@@ -13,6 +13,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,5 +55,21 @@ public class PurifyWaterScreensTest extends ScreenTest {
         untilShown(wait, "设备启动成功");
 
         untilShown(open(PurifyWaterRecordActivity.class), "WM12345");
+    }
+
+    @Test
+    public void anOrderWithNoPayModeOffersEveryWay() throws Exception {
+        signIn();
+        answerOk("api/proprietor/water_machines/device/client_info", "{\"name\":\"1号净水机\",\"coding\":\"WM12345\"}");
+        answerOk("api/proprietor/user/check_use_give", "{\"is_give_display\":1}");
+        answerOk("api/proprietor/water_machines/device/pay_mode", "{\"pay_amount\":\"2.00\"}");
+        PurifyWaterInfoActivity buy = open(PurifyWaterInfoActivity.class, new Intent().putExtra("coding", "WM12345"));
+        untilShown(buy, "1号净水机");
+        type(buy, R.id.et_purify_water_info_quantity, "5");
+        buy.findViewById(R.id.bt_purify_water_info_submit).performClick();
+        until(() -> buy.getSupportFragmentManager().findFragmentByTag("payInfoFragment") != null);
+        idle();
+        String ways = dialogs();
+        assertTrue(ways, ways.contains("余额支付") && ways.contains("微信支付\n支付宝支付"));
     }
 }
