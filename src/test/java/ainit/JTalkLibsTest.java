@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 import com.meltenex.qhzgyz.backend.Backend;
 import com.meltenex.qhzgyz.network.HostSetting;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LocalAuthService;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import org.junit.After;
@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,13 +136,15 @@ public class JTalkLibsTest {
         config();
         settle();
         libs.setSid("sid1");
+        List<StatusCode> statuses = new ArrayList<>();
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statuses::add, true);
 
         libs.loginOut();
 
         assertFalse(libs.isLogin());
         assertNull(libs.getSid());
         assertNull(libs.getUserId());
-        assertNull(((LocalAuthService) NIMClient.getService(AuthService.class)).getLoggedIn());
+        assertEquals(Collections.singletonList(StatusCode.LOGOUT), statuses);
         assertEquals("acc1", libs.getCurrentCommunity().getNeteaseAccount());
     }
 

@@ -24,10 +24,6 @@ public class LocalAuthService implements AuthService, AuthServiceObserver {
     private final List<Observer<List<OnlineClient>>> mClientObservers = new ArrayList<>();
     private LoginInfo mLoggedIn;
 
-    public LoginInfo getLoggedIn() {
-        return mLoggedIn;
-    }
-
     @Override
     public InvocationFuture<LoginInfo> login(final LoginInfo info) {
         return new InvocationFuture<LoginInfo>() {

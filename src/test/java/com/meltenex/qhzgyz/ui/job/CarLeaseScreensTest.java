@@ -100,6 +100,10 @@ public class CarLeaseScreensTest extends ScreenTest {
         VaccineActivity vaccine = open(VaccineActivity.class,
                 new Intent().putExtra("intent_type", "edit").putExtra("info_id", "V1"));
         until(() -> "C-9".equals(((EditText) vaccine.findViewById(R.id.et_vaccine_contract_no)).getText().toString()));
+        type(vaccine, R.id.et_vaccine_id_number, "110105194912310021");
+        click(vaccine, R.id.bt_vaccine_submit);
+        assertEquals("请输入正确的身份证号", tip());
+        type(vaccine, R.id.et_vaccine_id_number, "11010519491231002X");
         vaccine.findViewById(R.id.bt_vaccine_submit).performClick();
         String query = untilSent("/api/proprietor/vaccine/edit").query;
         assertTrue(query, query.contains("id=V1") && query.contains("reside_book_image=r.jpg"));

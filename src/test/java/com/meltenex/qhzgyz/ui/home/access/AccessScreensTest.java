@@ -165,11 +165,19 @@ public class AccessScreensTest extends ScreenTest {
 
         user.findViewById(R.id.bind_access_user_submit).performClick();
         String sent = untilSent("/" + APP + "clientBindUploadY").form.get("params");
-        assertTrue(sent.contains("\"mobile\":\"13800000000\"") && sent.contains("\"areaId\":\"A2\"") && sent.contains("\"useFace\":\"1\""));
+        assertTrue(sent.contains("\"mobile\":\"13800000000\"") && sent.contains("\"areaId\":\"A2\"") && sent.contains("\"useFace\":\"1\"")
+                && sent.contains("\"img\":\""));
         until(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
             return user.isFinishing();
         });
+    }
+
+    @Test
+    public void aFailedAnswerOfTheAccessServerIsTold() throws Exception {
+        answerOk("api/proprietor/cloud_intercom/login", "{\"appuserid\":\"77\",\"sid\":\"S1\"}");
+        open(AccessActivity.class);
+        until(() -> dialogs().contains("获取信息失败"));
     }
 
     @Test
