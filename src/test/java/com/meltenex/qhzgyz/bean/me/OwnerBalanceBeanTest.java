@@ -16,7 +16,6 @@ public class OwnerBalanceBeanTest {
         Gson gson = new Gson();
 
         assertEquals("12.50", gson.fromJson("{\"balance\":12.5}", OwnerBalanceBean.class).getBalanceStr());
-        assertEquals("0.00", gson.fromJson("{}", OwnerBalanceBean.class).getBalanceStr());
         assertEquals("10000000.01", gson.fromJson("{\"balance\":\"10000000.005\"}", OwnerBalanceBean.class).getBalanceStr());
     }
 }

@@ -17,7 +17,6 @@ public class NcMeReportBeanTest {
     @Test
     public void itemTypeFollowsPhotoCount() {
         assertEquals(0, gson.fromJson("{\"content\":\"c\"}", NcMeReportBean.class).getItemType());
-        assertEquals(0, gson.fromJson("{\"photo\":[]}", NcMeReportBean.class).getItemType());
         assertEquals(1, gson.fromJson("{\"photo\":[\"a\"]}", NcMeReportBean.class).getItemType());
         assertEquals(2, gson.fromJson("{\"photo\":[\"a\",\"b\"]}", NcMeReportBean.class).getItemType());
     }

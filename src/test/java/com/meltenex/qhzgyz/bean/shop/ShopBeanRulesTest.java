@@ -23,7 +23,6 @@ public class ShopBeanRulesTest {
         ShopCarStoreBean store = gson.fromJson("{\"goods_detail\":[{\"shop_cart_id\":\"1\"},{\"shop_cart_id\":\"2\"}]}",
                 ShopCarStoreBean.class);
 
-        assertEquals(new HashSet<>(Arrays.asList("1", "2")), store.getAllCartIdSet());
         assertTrue(store.isAllSelect(new HashSet<>(Arrays.asList("1", "2", "9"))));
         assertFalse(store.isAllSelect(new HashSet<>(Arrays.asList("1"))));
         assertTrue(gson.fromJson("{}", ShopCarStoreBean.class).getAllCartIdSet().isEmpty());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.backend.Backend;
@@ -29,7 +30,8 @@ public class UserScreensTest extends ScreenTest {
 
     @Test
     public void passwordLoginSavesUserAndOpensHome() throws Exception {
-        answerOk("api/proprietor/login", "{\"user_id\":\"7\",\"nick_name\":\"Ann\",\"access_token\":\"Bearer t\"}");
+        answerOk("api/proprietor/login", "{\"user_id\":\"7\",\"nick_name\":\"Ann\",\"access_token\":\"Bearer t\","
+                + "\"area_token\":{\"community_id\":\"3\",\"property_id\":\"2\",\"building_id\":\"15\"}}");
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_login_phone, "13800000001");
         type(login, R.id.et_login_pwd, "secret1");
@@ -42,6 +44,8 @@ public class UserScreensTest extends ScreenTest {
         until(() -> login.isFinishing());
         assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals("Ann", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "user_name", ""));
+        assertEquals("15", JSONObject.parseObject(SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "area_token", ""))
+                .getString("building_id"));
     }
 
     @Test
