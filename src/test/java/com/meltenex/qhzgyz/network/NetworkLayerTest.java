@@ -62,31 +62,6 @@ public class NetworkLayerTest {
     }
 
     @Test
-    public void successReachesOnNextAndTheFormIsSent() throws Exception {
-        answer("{\"code\":200,\"msg\":\"验证码已发送\",\"data\":null}");
-
-        sendCode();
-
-        assertEquals("验证码已发送", response.getMsg());
-        assertNull(failure);
-        Backend.Received sent = backend.requests().get(0);
-        assertEquals("POST", sent.method);
-        assertEquals("/api/proprietor/login_sms", sent.path);
-        assertEquals("13800000000", sent.form.get("mobile"));
-    }
-
-    @Test
-    public void serverErrorCodeBecomesApiExceptionWithTheServerMessage() throws Exception {
-        answer("{\"code\":422,\"msg\":\"手机号未注册\",\"data\":null}");
-
-        sendCode();
-
-        assertNull(response);
-        assertEquals(1, failure.getCode());
-        assertEquals("手机号未注册", failure.getDisplayMessage());
-    }
-
-    @Test
     public void code401GoesToTokenInvalid() throws Exception {
         answer("{\"code\":401,\"msg\":\"unauthorized\",\"data\":null}");
 

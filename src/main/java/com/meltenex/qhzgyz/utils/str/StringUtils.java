@@ -1,8 +1,7 @@
 package com.meltenex.qhzgyz.utils.str;
 
 /**
- * 字符串工具: null-safe tests, comparisons and edits of text, and number parsing that falls back
- * to a default instead of throwing.
+ * 字符串工具: null-safe tests, comparisons and edits of text.
  */
 public class StringUtils {
     public static final String EMPTY = "";
@@ -132,81 +131,5 @@ public class StringUtils {
             return str.substring(0, str.length() - remove.length());
         }
         return str;
-    }
-
-    /**
-     * True when Integer.parseInt accepts the text (an optional sign and digits within the int
-     * range), so a caller may parse it right after.
-     */
-    public static boolean isInteger(String str) {
-        if (str == null) {
-            return false;
-        }
-        try {
-            Integer.parseInt(str);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
-    /**
-     * An optional sign, digits and at most one decimal point with digits on at least one side,
-     * e.g. "12", "-3.5", "0.25", ".5"; null, blanks, "1e5" and "1.2.3" are not numbers.
-     */
-    public static boolean isNumber(String str) {
-        return str != null && str.matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)");
-    }
-
-    /**
-     * A number as isNumber reads it, which also parses as a double.
-     */
-    public static boolean isDouble(String str) {
-        return isNumber(str);
-    }
-
-    /**
-     * The int the text holds (spaces around it ignored), or the default for null, non-numeric
-     * text or a value outside the int range.
-     */
-    public static int toInt(String str, int defValue) {
-        if (str == null) {
-            return defValue;
-        }
-        try {
-            return Integer.parseInt(str.trim());
-        } catch (NumberFormatException e) {
-            return defValue;
-        }
-    }
-
-    /**
-     * The double the text holds (spaces around it ignored), or the default for null or
-     * non-numeric text.
-     */
-    public static double toDouble(String str, double defValue) {
-        if (str == null) {
-            return defValue;
-        }
-        try {
-            return Double.parseDouble(str.trim());
-        } catch (NumberFormatException e) {
-            return defValue;
-        }
-    }
-
-    /**
-     * The float the text holds (spaces around it ignored), or the default for null or
-     * non-numeric text.
-     */
-    public static float toFloat(String str, float defValue) {
-        if (str == null) {
-            return defValue;
-        }
-        try {
-            return Float.parseFloat(str.trim());
-        } catch (NumberFormatException e) {
-            return defValue;
-        }
     }
 }

@@ -22,10 +22,6 @@ public class BottomBarItem extends LinearLayout {
     private final Drawable mIconNormal;
     private final Drawable mIconSelected;
 
-    public BottomBarItem(Context context) {
-        this(context, null);
-    }
-
     public BottomBarItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

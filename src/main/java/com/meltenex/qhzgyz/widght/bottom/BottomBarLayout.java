@@ -13,10 +13,6 @@ public class BottomBarLayout extends LinearLayout {
     private OnItemSelectedListener mListener;
     private int mCurrent;
 
-    public BottomBarLayout(Context context) {
-        this(context, null);
-    }
-
     public BottomBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -14,10 +14,6 @@ import android.util.AttributeSet;
  */
 public class BandCardEditText extends AppCompatEditText {
 
-    public BandCardEditText(Context context) {
-        this(context, null);
-    }
-
     public BandCardEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

@@ -28,10 +28,6 @@ public class LabelsView extends FlowLayout {
     private final List<Object> mDatas = new ArrayList<>();
     private OnLabelSelectChangeListener mListener;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LabelsView);

@@ -44,10 +44,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private float mDownY;
     private int mMode = MODE_NONE;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

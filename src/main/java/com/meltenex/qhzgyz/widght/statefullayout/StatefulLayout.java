@@ -24,10 +24,6 @@ public class StatefulLayout extends LinearLayout {
     private ImageView mImage;
     private TextView mMessage;
 
-    public StatefulLayout(Context context) {
-        this(context, null);
-    }
-
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -18,10 +18,6 @@ public class CommonTabLayout extends FrameLayout {
     private final TabStrip mStrip;
     private OnTabSelectListener mListener;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mStrip = new TabStrip(context);

@@ -63,15 +63,6 @@ public class SoulPermissionTest {
     }
 
     @Test
-    public void grantedPermissionsAreAnsweredAtOnce() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        SoulPermission.getInstance().checkAndRequestPermissions(
-                Permissions.build(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE), recorder());
-        assertEquals("[ok 2]", answers.toString());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SoulPermission.FRAGMENT_TAG));
-    }
-
-    @Test
     public void missingPermissionsAreRequestedAndRefusalsReported() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         String[] asked = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};

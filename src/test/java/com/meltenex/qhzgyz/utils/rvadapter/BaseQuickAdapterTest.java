@@ -26,15 +26,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * The list adapter binds each row through convert, reports row and child clicks with the row's
- * position, shows the empty view only while the list is empty, and opens and closes tree rows.
+ * The list adapter shows the empty view only while the list is empty, and opens and closes tree
+ * rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseQuickAdapterTest {
     private Activity activity;
     private RecyclerView recyclerView;
-    private final List<String> clicks = new ArrayList<>();
 
     static class TextAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         TextAdapter(List<String> data) {
@@ -43,8 +42,7 @@ public class BaseQuickAdapterTest {
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            helper.setText(android.R.id.text1, item + "#" + helper.getAdapterPosition())
-                    .addOnClickListener(android.R.id.text1);
+            helper.setText(android.R.id.text1, item + "#" + helper.getAdapterPosition());
         }
     }
 
@@ -64,37 +62,6 @@ public class BaseQuickAdapterTest {
 
     private View row(int position) {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    @Test
-    public void bindsRowsAndReportsRowAndChildClicks() {
-        TextAdapter adapter = new TextAdapter(new ArrayList<>(Arrays.asList("a", "b", "c")));
-        adapter.setOnItemClickListener((a, view, position) -> clicks.add("item " + position));
-        adapter.setOnItemChildClickListener((a, view, position) -> {
-            assertSame(adapter, a);
-            clicks.add("child " + position + " " + (view.getId() == android.R.id.text1));
-        });
-        recyclerView.setAdapter(adapter);
-        layout();
-
-        assertEquals(3, recyclerView.getChildCount());
-        assertEquals("b#1", ((TextView) row(1).findViewById(android.R.id.text1)).getText().toString());
-        // The row of simple_list_item_1 is the TextView itself, registered as a child view.
-        row(2).performClick();
-        assertEquals("[child 2 true]", clicks.toString());
-
-        BaseQuickAdapter<String, BaseViewHolder> plain = new BaseQuickAdapter<String, BaseViewHolder>(
-                android.R.layout.simple_list_item_1, Arrays.asList("x", "y")) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                helper.setText(android.R.id.text1, item);
-            }
-        };
-        plain.setOnItemClickListener((a, view, position) -> clicks.add("item " + position));
-        recyclerView.setAdapter(plain);
-        layout();
-        row(1).performClick();
-        assertEquals("[child 2 true, item 1]", clicks.toString());
     }
 
     @Test

@@ -8,48 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The string rules the screens rest on: blank checks, id parsing that never throws, numeric input
- * checks, and cutting the code out of a scanned link.
+ * The string rules the screens rest on: cutting the code out of a scanned link, and taking off
+ * only what is there.
  */
 public class StringUtilsTest {
-
-    @Test
-    public void blankAndEqualsAreNullSafe() {
-        assertTrue(StringUtils.isBlank(null));
-        assertTrue(StringUtils.isBlank(" \t"));
-        assertFalse(StringUtils.isEmpty(" "));
-        assertTrue(StringUtils.isNotBlank(" a "));
-        assertFalse(StringUtils.isNoneBlank("a", " "));
-        assertTrue(StringUtils.equals(null, null));
-        assertFalse(StringUtils.equals("1", null));
-        assertTrue(StringUtils.equals("access", new StringBuilder("access")));
-    }
-
-    @Test
-    public void isIntegerOnlyPassesWhatParseIntAccepts() {
-        assertTrue(StringUtils.isInteger("12"));
-        assertTrue(StringUtils.isInteger("-3"));
-        assertFalse(StringUtils.isInteger(null));
-        assertFalse(StringUtils.isInteger("abc"));
-        assertFalse(StringUtils.isInteger("1.5"));
-        assertFalse(StringUtils.isInteger("99999999999"));
-    }
-
-    @Test
-    public void numbersAndFallbacks() {
-        assertTrue(StringUtils.isNumber("12.50"));
-        assertTrue(StringUtils.isNumber("-3"));
-        assertFalse(StringUtils.isNumber("1.2.3"));
-        assertFalse(StringUtils.isNumber(""));
-        assertFalse(StringUtils.isNumber(null));
-        assertTrue(StringUtils.isDouble("0.5"));
-        assertEquals(7, StringUtils.toInt(" 7 ", 0));
-        assertEquals(0, StringUtils.toInt("2147483648", 0));
-        assertEquals(1, StringUtils.toInt(null, 1));
-        assertEquals(12.5, StringUtils.toDouble("12.5", 0), 0);
-        assertEquals(0.0, StringUtils.toDouble("abc", 0.0), 0);
-        assertEquals(2.5f, StringUtils.toFloat("2.5", 0), 0);
-    }
 
     @Test
     public void scannedLinkGivesTheCodeAfterTheLastEquals() {

@@ -29,7 +29,7 @@ public class InputRulesTest {
 
     @Test
     public void bankCardIsGroupedByFourAndReadWithoutSpaces() {
-        BandCardEditText card = new BandCardEditText(app);
+        BandCardEditText card = new BandCardEditText(app, null);
         card.setText("6222021234567890123");
         assertEquals("6222 0212 3456 7890 123", card.getText().toString());
         assertEquals("6222021234567890123", card.getBankCardText());
@@ -40,14 +40,14 @@ public class InputRulesTest {
 
     @Test
     public void codeViewKeepsAtMostSixDigits() {
-        VerificationCodeView code = new VerificationCodeView(app);
+        VerificationCodeView code = new VerificationCodeView(app, null);
         code.setText("12345678");
         assertEquals("123456", code.getInputContent());
     }
 
     @Test
     public void amountStaysWithinMinimumAndStock() {
-        CarAddSubAmountView amount = new CarAddSubAmountView(app);
+        CarAddSubAmountView amount = new CarAddSubAmountView(app, null);
         amount.setGoods_storage(3);
         amount.setCurrentValue(5);
         assertEquals(3, amount.getInputNumber());
@@ -62,7 +62,7 @@ public class InputRulesTest {
 
     @Test
     public void cartAmountGoesToZeroAndReportsTaps() {
-        ShopinfoCarAddSubAmountView amount = new ShopinfoCarAddSubAmountView(app);
+        ShopinfoCarAddSubAmountView amount = new ShopinfoCarAddSubAmountView(app, null);
         final List<Integer> reported = new ArrayList<>();
         amount.setOnAmountChangeListener(new ShopinfoCarAddSubAmountView.OnAmountChangeListener() {
             @Override

@@ -25,7 +25,7 @@ public class LabelsViewTest {
 
     @Test
     public void singleChoiceReportsDeselectThenSelect() {
-        LabelsView labels = new LabelsView(RuntimeEnvironment.getApplication());
+        LabelsView labels = new LabelsView(RuntimeEnvironment.getApplication(), null);
         labels.setLabels(Arrays.asList("红色", "蓝色", "绿色"), new LabelsView.LabelTextProvider<String>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, String data) {

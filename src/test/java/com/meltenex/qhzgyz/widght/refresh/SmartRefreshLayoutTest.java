@@ -39,7 +39,7 @@ public class SmartRefreshLayoutTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        layout = new SmartRefreshLayout(app);
+        layout = new SmartRefreshLayout(app, null);
         RecyclerView content = new RecyclerView(app);
         content.setLayoutManager(new LinearLayoutManager(app));
         layout.addView(content);

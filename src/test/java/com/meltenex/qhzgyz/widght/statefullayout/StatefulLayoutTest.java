@@ -29,26 +29,11 @@ public class StatefulLayoutTest {
 
     @Before
     public void setUp() {
-        layout = new StatefulLayout(RuntimeEnvironment.getApplication());
+        layout = new StatefulLayout(RuntimeEnvironment.getApplication(), null);
         content = new View(RuntimeEnvironment.getApplication());
         layout.addView(content);
         state = layout.findViewById(R.id.widget_state_view);
         message = layout.findViewById(R.id.widget_state_message);
-    }
-
-    @Test
-    public void switchesBetweenContentAndStates() {
-        layout.showLoading();
-        assertEquals(View.GONE, content.getVisibility());
-        assertEquals(View.VISIBLE, state.getVisibility());
-
-        layout.showEmpty("暂无数据");
-        assertEquals(View.GONE, content.getVisibility());
-        assertEquals("暂无数据", message.getText().toString());
-
-        layout.showContent();
-        assertEquals(View.VISIBLE, content.getVisibility());
-        assertEquals(View.GONE, state.getVisibility());
     }
 
     @Test

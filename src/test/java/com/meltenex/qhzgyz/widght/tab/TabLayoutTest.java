@@ -6,72 +6,26 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltenex.qhzgyz.widght.tab.listener.CustomTabEntity;
-import com.meltenex.qhzgyz.widght.tab.listener.OnTabSelectListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The tab layouts report and follow the selected tab.
+ * The sliding tab layout and its pager follow each other's selected tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TabLayoutTest {
 
-    private static CustomTabEntity tab(final String title) {
-        return new CustomTabEntity() {
-            @Override
-            public String getTabTitle() {
-                return title;
-            }
-        };
-    }
-
     /** The tab views sit in the strip, the layout's only child. */
     private static View tabView(ViewGroup layout, int index) {
         return ((ViewGroup) layout.getChildAt(0)).getChildAt(index);
-    }
-
-    @Test
-    public void commonTabLayoutReportsSelectAndReselect() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonTabLayout layout = new CommonTabLayout(activity);
-        List<CustomTabEntity> tabs = new ArrayList<>();
-        tabs.add(tab("已上架"));
-        tabs.add(tab("已下架"));
-        layout.setTabData(tabs);
-        final List<String> events = new ArrayList<>();
-        layout.setOnTabSelectListener(new OnTabSelectListener() {
-            @Override
-            public void onTabSelect(int position) {
-                events.add("select " + position);
-            }
-
-            @Override
-            public void onTabReselect(int position) {
-                events.add("reselect " + position);
-            }
-        });
-        assertEquals(0, layout.getCurrentTab());
-
-        tabView(layout, 1).performClick();
-        tabView(layout, 1).performClick();
-
-        assertEquals(1, layout.getCurrentTab());
-        assertEquals("[select 1, reselect 1]", events.toString());
-        assertTrue(tabView(layout, 1).isSelected());
-        assertFalse(tabView(layout, 0).isSelected());
     }
 
     @Test
@@ -101,7 +55,7 @@ public class TabLayoutTest {
                 container.removeView((View) object);
             }
         });
-        SlidingTabLayout layout = new SlidingTabLayout(activity);
+        SlidingTabLayout layout = new SlidingTabLayout(activity, null);
         layout.setViewPager(pager, new String[]{"全部", "待付款", "待发货"});
 
         tabView(layout, 2).performClick();

@@ -19,10 +19,6 @@ public class CarAddSubAmountView extends LinearLayout implements View.OnClickLis
     private int mStorage = Integer.MAX_VALUE;
     private int mAmount;
 
-    public CarAddSubAmountView(Context context) {
-        this(context, null);
-    }
-
     public CarAddSubAmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

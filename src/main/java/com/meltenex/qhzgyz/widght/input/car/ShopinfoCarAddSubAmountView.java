@@ -11,10 +11,6 @@ import android.view.View;
 public class ShopinfoCarAddSubAmountView extends CarAddSubAmountView {
     private OnAmountChangeListener mListener;
 
-    public ShopinfoCarAddSubAmountView(Context context) {
-        this(context, null);
-    }
-
     public ShopinfoCarAddSubAmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
