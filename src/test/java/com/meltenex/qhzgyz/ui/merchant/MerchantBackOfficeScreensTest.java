@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -174,6 +175,9 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
 
         answerOk("api/proprietor/merchantorder/update_shipping", "{}");
         Activity screen = open(MDeliverGoodActivity.class, new Intent().putExtra("order_number", "NO1001"));
+        click(screen, R.id.rb_m_deliver_good_self_send_y);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_m_deliver_good_express).getVisibility());
+        click(screen, R.id.rb_m_deliver_good_self_send_n);
         click(screen, R.id.ll_m_deliver_good_name);
         shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK, chosen);
         assertTrue(shown(screen).contains("顺丰速运"));

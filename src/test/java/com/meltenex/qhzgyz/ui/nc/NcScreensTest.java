@@ -60,10 +60,13 @@ public class NcScreensTest extends ScreenTest {
 
         type(ask, R.id.et_nc_qa_add_title, "Parking");
         type(ask, R.id.et_nc_qa_add_desc, "Where do guests park?");
+        click(ask, R.id.rb_nc_qa_add_urgent_true);
+        click(ask, R.id.rb_nc_qa_add_anonymous_true);
         click(ask, R.id.bt_nc_qa_add_submit);
         Backend.Received sent = untilSent("/api/proprietor/problem/add");
         assertEquals("Parking", sent.form.get("title"));
         assertEquals("Where do guests park?", sent.form.get("content"));
+        assertEquals("2 2", sent.form.get("status") + " " + sent.form.get("is_am"));
         until(() -> "提问成功".equals(tip()));
     }
 

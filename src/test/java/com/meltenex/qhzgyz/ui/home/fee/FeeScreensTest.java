@@ -31,12 +31,17 @@ public class FeeScreensTest extends ScreenTest {
         answerOk("api/proprietor/charge/building_pay", "{\"order_no\":\"P1\",\"pay_params\":\"ali-order\",\"pay_status\":0}");
         answerOk("api/proprietor/charge/list", "{\"list\":[{\"project_name\":\"2025年物业费\",\"receipts\":\"1100.00\"}]}");
 
+        answerOk("api/proprietor/charge/building_amount", "{\"pay_amount\":\"300.00\"}");
+
         PropertyFeeActivity fee = open(PropertyFeeActivity.class);
         untilShown(fee, "1200.00");
+        click(fee, R.id.rb_property_fee_type_season);
+        assertEquals("2", param(untilSent("/api/proprietor/charge/building_amount"), "charge_type"));
+        untilShown(fee, "300.00");
         click(fee, R.id.bt_property_fee_ok);
         pay(fee, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/charge/building_pay");
-        assertEquals("1 1 1", sent.form.get("charge_type") + " " + sent.form.get("num") + " " + sent.form.get("pay_type"));
+        assertEquals("2 1 1", sent.form.get("charge_type") + " " + sent.form.get("num") + " " + sent.form.get("pay_type"));
         until(() -> started(fee, AliPayActivity.class, "property_order_no", "P1"));
 
         fee.findViewById(R.id.common_right).performClick();

@@ -104,10 +104,10 @@ public class CommunityScreensTest extends ScreenTest {
         Activity screen = open(CheckRoomActivity.class);
         untilShown(screen, "卫生间");
 
-        click(screen, R.id.rb_check_room_yes);
+        click(screen, R.id.rb_check_room_no);
         click(screen, R.id.check_room_sumit);
         Map<String, String> form = untilSent("/api/proprietor/acceptance/add").form;
-        assertEquals("1", form.get("status"));
+        assertEquals("2", form.get("status"));
         assertTrue(form.get("data").contains("\"id\":\"12\""));
     }
 

@@ -73,6 +73,26 @@ public class HelpScreensTest extends ScreenTest {
     }
 
     @Test
+    public void loveForHelpSendsTheChangedChoices() throws Exception {
+        answerOk("api/proprietor/poor_family/user_info", "{\"name\":\"王五\",\"gender\":\"2\"}");
+        answerOk("api/proprietor/poor_family/info", "{\"is_submit\":\"1\",\"is_edit\":\"1\",\"ethnic_group\":\"1\","
+                + "\"political_status\":\"1\",\"education_degree\":\"1\",\"health\":\"1\",\"distinguish\":\"1\",\"attribute\":\"1\","
+                + "\"is_soldier\":\"1\",\"is_martyr_family\":\"2\",\"is_only_child\":\"2\",\"is_double_child\":\"2\",\"is_insurance\":\"2\","
+                + "\"work_time\":\"3个月\",\"id_card_no\":\"11010519491231002X\",\"student\":\"无\",\"labor_skills\":\"木工\",\"work\":\"务农\","
+                + "\"town\":\"城关镇\",\"natural_village\":\"东村\",\"telephone\":\"13800000000\",\"bank\":\"农行\","
+                + "\"bank_account\":\"6228\",\"image\":\"http://img.test/id.jpg\"}");
+        answerOk("api/proprietor/poor_family/save", "{}");
+        Activity screen = open(LoveForHelpActivity.class);
+        untilShown(screen, "汉族");
+
+        click(screen, R.id.rb_love_for_help_no_soldier);
+        click(screen, R.id.rb_love_for_help_is_insurance);
+        click(screen, R.id.love_for_help_submit);
+        Map<String, String> form = untilSent("/api/proprietor/poor_family/save").form;
+        assertEquals("2 1", form.get("is_soldier") + " " + form.get("is_insurance"));
+    }
+
+    @Test
     public void donationListOpensTheProject() throws Exception {
         answerOk("api/proprietor/donation/list", "{\"list\":[{\"id\":\"5\",\"donation_name\":\"助学捐款\",\"total_price\":\"800\"}]}");
         Activity screen = open(OnlineDonationActivity.class);
