@@ -101,10 +101,13 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
         Intent next = next(list);
         assertEquals("4", next.getStringExtra("model_id"));
 
-        answerOk("api/proprietor/goods_type/info", "{\"id\":\"4\",\"name\":\"服装\",\"spec\":[]}");
+        answerOk("api/proprietor/goods_type/info", "{\"id\":\"4\",\"name\":\"服装\",\"spec\":[{\"spec_id\":\"6\",\"name\":\"颜色\","
+                + "\"spec_item\":[{\"spec_item_id\":\"7\",\"item\":\"红色\"}]}]}");
         answerOk("api/proprietor/goods_type/edit", "{}");
         Activity edit = open(MGoodModelEditActivity.class, next);
         until(() -> "服装".equals(((EditText) edit.findViewById(R.id.et_m_good_model_edit_name)).getText().toString()));
+        untilShown(edit, "红色");
+        assertTrue(shown(edit).contains("颜色"));
         type(edit, R.id.et_m_good_model_edit_name, "童装");
         tap(edit, "提交");
         String model = untilSent("/api/proprietor/goods_type/edit").form.get("goods_type");
