@@ -25,7 +25,11 @@ public class BannerView extends FrameLayout {
     }
 
     public BannerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public BannerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mPager = new ViewPager(context);
         addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mPager.setAdapter(new PagerAdapter() {

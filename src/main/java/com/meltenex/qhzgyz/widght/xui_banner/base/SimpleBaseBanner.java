@@ -8,7 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+
+import com.meltenex.qhzgyz.widght.banner.BannerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +17,13 @@ import java.util.List;
 /**
  * Paged banner over a list of items; subclasses make each page's view. startScroll() moves to
  * the next page every few seconds, wrapping round at the end. A tap on a page tells the
- * OnItemClickL its position.
+ * OnItemClickL its position. It is a BannerView too, whose own pages (setEntries) lie under
+ * these: the reserve detail's layout serves a screen that binds its banner as a BannerView.
  *
  * @param <E> item type
  * @param <T> the subclass, returned by the chained setters
  */
-public abstract class SimpleBaseBanner<E, T extends SimpleBaseBanner<E, T>> extends RelativeLayout {
+public abstract class SimpleBaseBanner<E, T extends SimpleBaseBanner<E, T>> extends BannerView {
     private static final long SCROLL_PERIOD = 5000;
 
     protected Context mContext;

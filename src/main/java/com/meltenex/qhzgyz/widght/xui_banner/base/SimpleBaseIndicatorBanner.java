@@ -25,9 +25,7 @@ public abstract class SimpleBaseIndicatorBanner<E, T extends SimpleBaseIndicator
         super(context, attrs, defStyleAttr);
         mIndicator = new CircleIndicator2(context);
         mIndicator.setGravity(Gravity.CENTER);
-        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        lp.addRule(ALIGN_PARENT_BOTTOM);
-        addView(mIndicator, lp);
+        addView(mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     @Override

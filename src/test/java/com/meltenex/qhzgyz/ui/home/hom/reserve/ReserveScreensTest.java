@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,5 +79,14 @@ public class ReserveScreensTest extends ScreenTest {
         Intent next = next(screen);
         assertEquals(MyReserveInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("resource_id"));
+
+        answerOk("api/proprietor/reserve/details", "{\"resource_name\":\"篮球场\",\"resource_picture\":[\"http://img.test/1.jpg\"]}");
+        answerOk("api/proprietor/reserve/data_list", "{\"self_record\":[{\"id\":\"31\",\"remarks\":\"周六下午\",\"status\":\"2\"}]}");
+        answerOk("api/proprietor/reserve/cancel_reserve", "{}");
+        Activity info = open(MyReserveInfoActivity.class, next);
+        untilShown(info, "周六下午");
+        tap(info, "取消");
+        Backend.Received cancel = untilSent("/api/proprietor/reserve/cancel_reserve");
+        assertEquals("9 31", param(cancel, "resource_id") + " " + param(cancel, "id"));
     }
 }
