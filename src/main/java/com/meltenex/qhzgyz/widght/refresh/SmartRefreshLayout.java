@@ -184,6 +184,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mMode == MODE_NONE) mMode = modeFor(ev.getY() - mDownY);
+                // A pull taken here stays here: a scrolling page around it does not take it over.
+                if (mMode != MODE_NONE && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return mMode != MODE_NONE;
             default:
                 break;

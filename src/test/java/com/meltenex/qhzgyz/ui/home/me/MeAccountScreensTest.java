@@ -3,6 +3,10 @@ package com.meltenex.qhzgyz.ui.home.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -116,6 +120,21 @@ public class MeAccountScreensTest extends ScreenTest {
         assertTrue(shown(cars).contains("粤B12345"));
         String query = java.net.URLDecoder.decode(sent("/api/proprietor/carowner/record").query, "UTF-8");
         assertTrue(query, query.contains("card_no=粤B12345"));
+
+        // Pulling the records up loads their next page.
+        View records = cars.findViewById(R.id.rv_my_car_record);
+        records.requestRectangleOnScreen(new Rect(0, 0, records.getWidth(), records.getHeight()), true);
+        idle();
+        Rect shown = new Rect();
+        records.getGlobalVisibleRect(shown);
+        View window = cars.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.centerX(), shown.bottom - 1, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, shown.centerX(), shown.bottom - 1 - 30 * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, shown.centerX(), shown.bottom - 301, 0));
+        until(() -> "2".equals(param(sent("/api/proprietor/carowner/record"), "page")));
     }
 
     @Test
