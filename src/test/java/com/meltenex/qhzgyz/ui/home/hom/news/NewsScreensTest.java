@@ -15,10 +15,12 @@ public class NewsScreensTest extends ScreenTest {
     public void tappingAnUnreadNoticeMarksItRead() throws Exception {
         signIn();
         answerOk("api/proprietor/notice/list",
-                "{\"list\":[{\"id\":\"8\",\"title\":\"停水通知\",\"depict\":\"明日停水\",\"is_read\":\"1\"}]}");
+                "{\"list\":[{\"id\":\"8\",\"title\":\"停水通知\",\"depict\":\"明日停水\",\"is_read\":\"1\"},{\"id\":\"9\",\"title\":\"停电通知\"}]}");
         answerOk("api/proprietor/notice/read_details", "{}");
         Activity screen = open(NewsListActivity.class);
         untilShown(screen, "停水通知");
+        // Each row is as high as its text, so the next one shows below it.
+        untilShown(screen, "停电通知");
 
         tap(screen, "停水通知");
         assertEquals("8", param(untilSent("/api/proprietor/notice/read_details"), "id"));
