@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -100,10 +101,13 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
         Intent next = next(list);
         assertEquals("4", next.getStringExtra("model_id"));
 
-        answerOk("api/proprietor/goods_type/info", "{\"id\":\"4\",\"name\":\"服装\",\"spec\":[]}");
+        answerOk("api/proprietor/goods_type/info", "{\"id\":\"4\",\"name\":\"服装\",\"spec\":[{\"spec_id\":\"6\",\"name\":\"颜色\","
+                + "\"spec_item\":[{\"spec_item_id\":\"7\",\"item\":\"红色\"}]}]}");
         answerOk("api/proprietor/goods_type/edit", "{}");
         Activity edit = open(MGoodModelEditActivity.class, next);
         until(() -> "服装".equals(((EditText) edit.findViewById(R.id.et_m_good_model_edit_name)).getText().toString()));
+        untilShown(edit, "红色");
+        assertTrue(shown(edit).contains("颜色"));
         type(edit, R.id.et_m_good_model_edit_name, "童装");
         tap(edit, "提交");
         String model = untilSent("/api/proprietor/goods_type/edit").form.get("goods_type");
@@ -182,6 +186,9 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
 
         answerOk("api/proprietor/merchantorder/update_shipping", "{}");
         Activity screen = open(MDeliverGoodActivity.class, new Intent().putExtra("order_number", "NO1001"));
+        click(screen, R.id.rb_m_deliver_good_self_send_y);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_m_deliver_good_express).getVisibility());
+        click(screen, R.id.rb_m_deliver_good_self_send_n);
         click(screen, R.id.ll_m_deliver_good_name);
         shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK, chosen);
         assertTrue(shown(screen).contains("顺丰速运"));

@@ -19,10 +19,12 @@ public class NewsScreensTest extends ScreenTest {
     public void tappingAnUnreadNoticeOpensItAndShowsItRead() throws Exception {
         signIn();
         answerOk("api/proprietor/notice/list",
-                "{\"list\":[{\"id\":\"8\",\"title\":\"停水通知\",\"depict\":\"明日停水\",\"is_read\":\"1\"}]}");
+                "{\"list\":[{\"id\":\"8\",\"title\":\"停水通知\",\"depict\":\"明日停水\",\"is_read\":\"1\"},{\"id\":\"9\",\"title\":\"停电通知\"}]}");
         answerOk("api/proprietor/notice/read_details", "{}");
         Activity screen = open(NewsListActivity.class);
         untilShown(screen, "停水通知");
+        // Each row is as high as its text, so the next one shows below it.
+        untilShown(screen, "停电通知");
 
         assertEquals(View.VISIBLE, inList(screen, R.id.news_not_item_read).getVisibility());
 
