@@ -32,11 +32,11 @@ public class ActivityUtils {
     }
 
     /**
-     * Finishes and forgets the activity registered last.
+     * Finishes and forgets the activity registered before the last, the screen below the caller.
      */
     public void finishActivity() {
-        if (!mActivities.isEmpty()) {
-            mActivities.remove(mActivities.size() - 1).finish();
+        if (mActivities.size() > 1) {
+            mActivities.remove(mActivities.size() - 2).finish();
         }
     }
 

@@ -89,8 +89,9 @@ public class UserScreensTest extends ScreenTest {
     }
 
     @Test
-    public void registerSendsFormWithCommunity() throws Exception {
-        answerOk("api/proprietor/register/send", "{}");
+    public void registerSendsFormWithCommunityAndOpensLogin() throws Exception {
+        answer("api/proprietor/register/send", "{\"code\":200,\"msg\":\"注册成功\",\"data\":{}}");
+        RegisterShowActivity show = open(RegisterShowActivity.class);
         Intent intent = new Intent();
         intent.putExtra("community_id", "3");
         RegisterActivity register = open(RegisterActivity.class, intent);
@@ -107,6 +108,11 @@ public class UserScreensTest extends ScreenTest {
         assertEquals("13800000002", sent.form.get("mobile"));
         assertEquals("123456", sent.form.get("code"));
         assertEquals("3", sent.form.get("community_id"));
+        until(() -> "注册成功".equals(tip()));
+        assertTrue(show.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(register.isFinishing());
+        assertEquals(LoginActivity.class.getName(), next(register).getComponent().getClassName());
     }
 
     @Test
