@@ -9,4 +9,12 @@ public class HomePhoneBean {
     public String getPhone() {
         return phone;
     }
+
+    /**
+     * The row label of the call dialog.
+     */
+    @Override
+    public String toString() {
+        return phone;
+    }
 }

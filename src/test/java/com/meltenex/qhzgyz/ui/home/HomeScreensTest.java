@@ -80,6 +80,19 @@ public class HomeScreensTest extends ScreenTest {
     }
 
     @Test
+    public void callDialogListsThePhoneNumbers() throws Exception {
+        signInBound();
+        answerOk("api/proprietor/index/meraps", "{\"notice\":[{\"id\":\"6\",\"title\":\"Lift check\"}],"
+                + "\"record\":{\"count\":\"0\",\"phonelist\":[{\"phone\":\"0971-8123456\"},{\"phone\":\"13800000005\"}]}}");
+        HomeActivity home = open(HomeActivity.class);
+        untilShown(home, "Lift check");
+        click(home, R.id.iv_home_call);
+
+        String rows = dialogs();
+        assertTrue(rows, rows.contains("0971-8123456\n13800000005\n"));
+    }
+
+    @Test
     public void menuOpensSmartTravelWithItsPage() throws Exception {
         signInBound();
         answerOk("api/proprietor/index/get_newmenu", "[{\"id\":\"9\",\"title\":\"Smart travel\",\"url\":\"http://travel.example/bus\"}]");
