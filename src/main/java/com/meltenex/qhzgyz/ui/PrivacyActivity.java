@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.base.BaseMvpActivity;
+import com.meltenex.qhzgyz.network.HostSetting;
 
 /**
  * Shows the privacy policy page in a WebView under a common title bar.
@@ -41,7 +42,7 @@ public class PrivacyActivity extends BaseMvpActivity {
         // JavaScript is turned on because the loaded page is rendered by the WebView as-is.
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        mWebView.loadUrl("http://cdn.privacy-host.example/html/schoolcontractvivo.html");
+        mWebView.loadUrl(HostSetting.resolve("http://cdn.privacy-host.example/html/schoolcontractvivo.html"));
     }
 
     @OnClick({R.id.common_back})

@@ -2,6 +2,7 @@ package com.meltenex.qhzgyz.ui;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.meltenex.qhzgyz.R;
@@ -26,7 +27,7 @@ public class WebScreensTest extends ScreenTest {
     public void privacyPageLoadsThePolicy() {
         PrivacyActivity privacy = open(PrivacyActivity.class);
         assertTrue(shown(privacy).contains("用户隐私"));
-        assertTrue(loaded(privacy, R.id.web_privacy).endsWith("/html/schoolcontractvivo.html"));
+        assertEquals(backend.url() + "/html/schoolcontractvivo.html", loaded(privacy, R.id.web_privacy));
     }
 
     @Test
@@ -41,13 +42,17 @@ public class WebScreensTest extends ScreenTest {
     }
 
     @Test
-    public void sharedPageLoadsAndShareNeedsWeChat() {
+    public void sharedPageLoadsThenOffersShareThatNeedsWeChat() {
         Intent intent = new Intent()
                 .putExtra("web_title", "Notice")
                 .putExtra("web_url", "http://shop.example/share/notice.html?id=5")
                 .putExtra("web_share_title", "Water off Friday");
         ShareWebPageActivity page = open(ShareWebPageActivity.class, intent);
-        assertEquals("http://shop.example/share/notice.html?id=5", loaded(page, R.id.web_share_web_page));
+        assertEquals(backend.url() + "/share/notice.html?id=5", loaded(page, R.id.web_share_web_page));
+        assertEquals(View.GONE, page.findViewById(R.id.common_right).getVisibility());
+        WebView web = page.findViewById(R.id.web_share_web_page);
+        shadowOf(web).getWebViewClient().onPageFinished(web, loaded(page, R.id.web_share_web_page));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.common_right).getVisibility());
 
         click(page, R.id.common_right);
         DialogFragment share = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ShareBottomDialog");
@@ -57,9 +62,19 @@ public class WebScreensTest extends ScreenTest {
     }
 
     @Test
+    public void sharedPageThatFailsShowsNoDetailsAndNoShare() {
+        ShareWebPageActivity page = open(ShareWebPageActivity.class, new Intent().putExtra("web_url", "http://shop.example/share/notice.html?id=5"));
+        WebView web = page.findViewById(R.id.web_share_web_page);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", loaded(page, R.id.web_share_web_page));
+
+        assertTrue(shown(page).contains("暂无详情"));
+        assertEquals(View.GONE, page.findViewById(R.id.common_right).getVisibility());
+    }
+
+    @Test
     public void editorGetsTheTextOnceLoaded() {
         HtmlCreateActivity editor = open(HtmlCreateActivity.class, new Intent().putExtra("web_content", "It's <b>new</b>"));
-        assertTrue(loaded(editor, R.id.web_webt_create).startsWith("https://cdn.editor.example/edit/"));
+        assertEquals(backend.url() + "/edit/", loaded(editor, R.id.web_webt_create));
 
         editor.onload();
         idle();

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,6 +19,7 @@ import com.xuexiang.xutil.data.SPUtils;
 import com.ycbjie.webviewlib.InterWebListener;
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.base.BaseMvpActivity;
+import com.meltenex.qhzgyz.network.HostSetting;
 import com.meltenex.qhzgyz.ui.wchat_utils.WeChatShareUtil;
 import com.meltenex.qhzgyz.widght.dialog.v3.dia.TipDialog;
 import com.meltenex.qhzgyz.widght.dialog.yc.fragment.BottomDialogFragment;
@@ -92,8 +94,19 @@ public class ShareWebPageActivity extends BaseMvpActivity {
         mWebView.getSettings().setBlockNetworkImage(false);
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.getSettings().setLoadWithOverviewMode(true);
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                interWebListener.hindProgressBar();
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                interWebListener.showErrorView();
+            }
+        });
         // The extra "web_url" is always loaded as a URL first.
-        mWebView.loadUrl(mShareUrl);
+        mWebView.loadUrl(HostSetting.resolve(mShareUrl));
         // For this one share title the same extra is treated as HTML markup and rendered in place
         // of the loaded URL, so callers must pass markup, not a URL, under "web_url".
         if ("签到有好礼".equals(mShareTitle)){

@@ -21,6 +21,7 @@ import com.meltenex.qhzgyz.common.pv.presenter.UploadPicturePresenter;
 import com.meltenex.qhzgyz.common.pv.view.UploadPictureView;
 import com.meltenex.qhzgyz.common.utils.PictureCompressListener;
 import com.meltenex.qhzgyz.common.utils.PictureUtils;
+import com.meltenex.qhzgyz.network.HostSetting;
 import com.meltenex.qhzgyz.network.exception.ApiException;
 import com.meltenex.qhzgyz.network.response.Response;
 import com.meltenex.qhzgyz.utils.picture.Matisse;
@@ -66,7 +67,7 @@ public class HtmlCreateActivity extends BaseMvpActivity<UploadPicturePresenter> 
         // The activity itself is exposed to the page as "nativemethod"; only the
         // @JavascriptInterface methods can be called from script.
         mWebView.addJavascriptInterface(this, "nativemethod");
-        mWebView.loadUrl("https://cdn.editor.example/edit/");
+        mWebView.loadUrl(HostSetting.resolve("https://cdn.editor.example/edit/"));
     }
 
     @JavascriptInterface
