@@ -65,7 +65,7 @@ public class MeScreensTest extends ScreenTest {
 
     @Test
     public void aboutShowsTheVersion() {
-        assertTrue(shown(open(AboutAsActivity.class)).contains("关于我们\nV"));
+        assertTrue(shown(open(AboutAsActivity.class)).contains("关于我们\nV1.0\n"));
     }
 
     @Test
