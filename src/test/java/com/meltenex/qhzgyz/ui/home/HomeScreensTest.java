@@ -1,6 +1,7 @@
 package com.meltenex.qhzgyz.ui.home;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.webkit.WebView;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.ui.home.fee.CardRechargeActivity;
 import com.meltenex.qhzgyz.ui.home.furniture.FurnitureActivity;
 import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
 import com.meltenex.qhzgyz.ui.home.hom.SmartTravelActivity;
@@ -134,6 +136,21 @@ public class HomeScreensTest extends ScreenTest {
         Intent goods = next(home);
         assertEquals(ShopGoodInfoActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("77", goods.getStringExtra("g_id"));
+    }
+
+    @Test
+    public void scannedCardCodeOpensTheCardRecharge() throws Exception {
+        signIn();
+        answerOk("api/proprietor/card_recharge/water/info", "{\"id\":\"21\",\"device_num\":\"D-77\"}");
+        HomeActivity home = open(HomeActivity.class);
+        fragment(home, HomeFragment.class).onActivityResult(888, Activity.RESULT_OK,
+                new Intent().putExtra("qr_code", "http://shop.example/share/openapp.html?type=water_dispenser&coding=W0042"));
+
+        Intent scanned = next(home);
+        assertEquals(CardRechargeActivity.class.getName(), scanned.getComponent().getClassName());
+        CardRechargeActivity card = open(CardRechargeActivity.class, scanned);
+        assertEquals("W0042", param(untilSent("/api/proprietor/card_recharge/water/info"), "id"));
+        untilShown(card, "饮水机卡");
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -45,6 +46,7 @@ import com.meltenex.qhzgyz.ui.home.adapter.HomeTabAdapter;
 import com.meltenex.qhzgyz.ui.home.adapter.SimpleGoodAdapter;
 import com.meltenex.qhzgyz.ui.home.charge.ChargeBeginActivity;
 import com.meltenex.qhzgyz.ui.home.charge.ChargeTabActivity;
+import com.meltenex.qhzgyz.ui.home.fee.CardRechargeActivity;
 import com.meltenex.qhzgyz.ui.home.furniture.FurnitureActivity;
 import com.meltenex.qhzgyz.ui.home.hom.community.CheckRoomActivity;
 import com.meltenex.qhzgyz.ui.home.hom.community.CommunityActDetailActivity;
@@ -415,6 +417,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
                 TipDialog.show((AppCompatActivity) getActivity(), "二维码信息错误", TipDialog.TYPE.WARNING);
             }
+            return;
+        }
+
+        // Any other device code is a card to recharge: type=water_dispenser a water dispenser's,
+        // any other type a charger's.
+        if (StringUtils.contains(codeInfo, "http://shop.example/share/openapp.html?type=")){
+            Intent intent = new Intent(getActivity(), CardRechargeActivity.class);
+            intent.putExtra("type", Uri.parse(codeInfo).getQueryParameter("type"));
+            intent.putExtra("c_id", StringUtils.substringAfterLast(codeInfo, "="));
+            startActivity(intent);
             return;
         }
 
