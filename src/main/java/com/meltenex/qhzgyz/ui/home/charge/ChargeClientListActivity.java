@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -85,6 +86,19 @@ public class ChargeClientListActivity extends BaseMvpActivity<ChargeClientPresen
                 }
             }
         });
+        // 充电桩详情: the chosen station's details and its terminals
+        TextView stationInfo = new TextView(this);
+        stationInfo.setText("充电桩详情");
+        stationInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(ChargeClientListActivity.this, ChargeStationInfoActivity.class);
+                intent.putExtra("station_id", mCommunity_Id);
+                intent.putExtra("charge_type", mCharge_type);
+                startActivity(intent);
+            }
+        });
+        ((LinearLayout) findViewById(R.id.ll_common_state_layout_rv_parent)).addView(stationInfo);
         getDataByPresenter();
     }
     private void getDataByPresenter() {

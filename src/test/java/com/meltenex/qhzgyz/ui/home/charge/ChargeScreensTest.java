@@ -40,7 +40,7 @@ public class ChargeScreensTest extends ScreenTest {
     }
 
     @Test
-    public void stationIsChosenAndOneOfItsClientsOpened() throws Exception {
+    public void stationIsChosenAndItsDetailsAndOneOfItsClientsOpened() throws Exception {
         SPUtils.put(SPUtils.getDefaultSharedPreferences(), "community_id", "1");
         answerOk("api/proprietor/charging/client_list", "{\"community_name\":\"阳光小区\",\"list\":[{\"coding\":\"C-100\",\"name\":\"1号桩\"}]}");
         answerOk("api/proprietor/charging/station_list", "[{\"id\":\"2\",\"community_name\":\"东湖充电站\"}]");
@@ -60,6 +60,12 @@ public class ChargeScreensTest extends ScreenTest {
 
         tapRow((RecyclerView) clients.findViewById(R.id.rv_common_state_layout_rv), 0, 0);
         assertEquals("C-100", next(clients).getStringExtra("intent_code"));
+
+        answerOk("api/proprietor/charging/station_info", "{\"community_name\":\"东湖充电站\",\"community_address\":\"湖滨路8号\"}");
+        tap(clients, "充电桩详情");
+        ChargeStationInfoActivity info = open(ChargeStationInfoActivity.class, next(clients));
+        assertEquals("id=2", untilSent("/api/proprietor/charging/station_info").query);
+        untilShown(info, "湖滨路8号");
     }
 
     @Test
