@@ -1,6 +1,7 @@
 package com.meltenex.qhzgyz.ui.home;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.webkit.WebView;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
+import com.meltenex.qhzgyz.ui.home.fee.CardRechargeActivity;
 import com.meltenex.qhzgyz.ui.home.furniture.FurnitureActivity;
 import com.meltenex.qhzgyz.ui.home.hom.HomeFragment;
 import com.meltenex.qhzgyz.ui.home.hom.SmartTravelActivity;
@@ -80,6 +82,19 @@ public class HomeScreensTest extends ScreenTest {
     }
 
     @Test
+    public void callDialogListsThePhoneNumbers() throws Exception {
+        signInBound();
+        answerOk("api/proprietor/index/meraps", "{\"notice\":[{\"id\":\"6\",\"title\":\"Lift check\"}],"
+                + "\"record\":{\"count\":\"0\",\"phonelist\":[{\"phone\":\"0971-8123456\"},{\"phone\":\"13800000005\"}]}}");
+        HomeActivity home = open(HomeActivity.class);
+        untilShown(home, "Lift check");
+        click(home, R.id.iv_home_call);
+
+        String rows = dialogs();
+        assertTrue(rows, rows.contains("0971-8123456\n13800000005\n"));
+    }
+
+    @Test
     public void menuOpensSmartTravelWithItsPage() throws Exception {
         signInBound();
         answerOk("api/proprietor/index/get_newmenu", "[{\"id\":\"9\",\"title\":\"Smart travel\",\"url\":\"http://travel.example/bus\"}]");
@@ -121,6 +136,21 @@ public class HomeScreensTest extends ScreenTest {
         Intent goods = next(home);
         assertEquals(ShopGoodInfoActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("77", goods.getStringExtra("g_id"));
+    }
+
+    @Test
+    public void scannedCardCodeOpensTheCardRecharge() throws Exception {
+        signIn();
+        answerOk("api/proprietor/card_recharge/water/info", "{\"id\":\"21\",\"device_num\":\"D-77\"}");
+        HomeActivity home = open(HomeActivity.class);
+        fragment(home, HomeFragment.class).onActivityResult(888, Activity.RESULT_OK,
+                new Intent().putExtra("qr_code", "http://shop.example/share/openapp.html?type=water_dispenser&coding=W0042"));
+
+        Intent scanned = next(home);
+        assertEquals(CardRechargeActivity.class.getName(), scanned.getComponent().getClassName());
+        CardRechargeActivity card = open(CardRechargeActivity.class, scanned);
+        assertEquals("W0042", param(untilSent("/api/proprietor/card_recharge/water/info"), "id"));
+        untilShown(card, "饮水机卡");
     }
 
     @Test
