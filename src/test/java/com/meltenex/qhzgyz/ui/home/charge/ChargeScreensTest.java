@@ -66,6 +66,7 @@ public class ChargeScreensTest extends ScreenTest {
         ChargeStationInfoActivity info = open(ChargeStationInfoActivity.class, next(clients));
         assertEquals("id=2", untilSent("/api/proprietor/charging/station_info").query);
         untilShown(info, "湖滨路8号");
+        untilShown(info, "C-100");
     }
 
     @Test

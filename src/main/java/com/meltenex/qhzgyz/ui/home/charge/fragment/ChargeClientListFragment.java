@@ -102,13 +102,18 @@ public class ChargeClientListFragment extends BaseMvpFragment<ChargeClientPresen
     @Override
     public void getSuccess(ChargeClientGroupBean response)
     {
-
+        mList.clear();
+        if (response.getList() != null)
+        {
+            mList.addAll(response.getList());
+        }
+        showStateLayout(true, "");
     }
 
     @Override
     public void getFail(String message)
     {
-
+        showStateLayout(false, message);
     }
 
     /**
