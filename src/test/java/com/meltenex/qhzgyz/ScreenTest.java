@@ -345,8 +345,13 @@ public abstract class ScreenTest {
 
     /** Every visible text on the screen, one per line. */
     protected static String shown(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    /** Every visible text in the view (e.g. a popup's content), one per line. */
+    protected static String shown(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 

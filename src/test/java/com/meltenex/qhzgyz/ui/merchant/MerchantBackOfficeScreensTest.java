@@ -15,6 +15,7 @@ import com.meltenex.qhzgyz.ScreenTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -93,7 +94,7 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
     }
 
     @Test
-    public void goodModelIsOpenedAndSaved() throws Exception {
+    public void goodModelIsOpenedGivenAValueAndSaved() throws Exception {
         answerOk("api/proprietor/goods_type/list", "{\"list\":[{\"id\":\"4\",\"name\":\"服装\"}]}");
         Activity list = open(MGoodModelActivity.class);
         untilShown(list, "服装");
@@ -108,10 +109,14 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
         until(() -> "服装".equals(((EditText) edit.findViewById(R.id.et_m_good_model_edit_name)).getText().toString()));
         untilShown(edit, "红色");
         assertTrue(shown(edit).contains("颜色"));
+        tap(edit, "添加规格项");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_circle_input)).setText("蓝色");
+        tapInDialog("确定");
+        untilShown(edit, "蓝色");
         type(edit, R.id.et_m_good_model_edit_name, "童装");
         tap(edit, "提交");
         String model = untilSent("/api/proprietor/goods_type/edit").form.get("goods_type");
-        assertTrue(model, model.contains("\"name\":\"童装\"") && model.contains("\"id\":\"4\""));
+        assertTrue(model, model.contains("\"name\":\"童装\"") && model.contains("\"id\":\"4\"") && model.contains("\"item\":\"蓝色\""));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.meltenex.qhzgyz.ui.home.me;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.meltenex.qhzgyz.R;
@@ -16,6 +17,7 @@ import com.meltenex.qhzgyz.ui.user.ChangeNameActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +40,22 @@ public class MeScreensTest extends ScreenTest {
         untilShown(home, "Lin");
         assertTrue(shown(home).contains("SunB2"));
         assertTrue(shown(home).contains("已签到"));
+    }
+
+    @Test
+    public void signInPopShowsThePointsAndSigns() throws Exception {
+        signIn();
+        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "is_area_token", true);
+        answerOk("api/proprietor/user/message", "{\"nick_name\":\"Lin\",\"sign\":\"1\",\"code_num\":\"5\"}");
+        answerOk("api/proprietor/integral/sign", "{}");
+        HomeActivity home = open(HomeActivity.class);
+        ((ViewGroup) home.findViewById(R.id.bbl_home_tab)).getChildAt(3).performClick();
+        untilShown(home, "Lin");
+        click(home, R.id.tv_me_sign);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("签到\n5积分\n", shown(pop));
+        click(pop, R.id.rtv_me_sign_pop_get);
+        untilSent("/api/proprietor/integral/sign");
     }
 
     @Test
