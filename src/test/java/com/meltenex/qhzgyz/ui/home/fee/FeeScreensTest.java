@@ -57,7 +57,7 @@ public class FeeScreensTest extends ScreenTest {
 
         ParkingFeeActivity fee = open(ParkingFeeActivity.class);
         untilShown(fee, "阳光小区");
-        fee.findViewById(R.id.ll_parking_fee_number).performClick();
+        tap(fee, "车位编号");
         confirmPicker();
         untilShown(fee, "粤B12345");
         assertEquals("num=1&id=5", sent("/api/proprietor/charge/parking_amount").query);

@@ -13,6 +13,7 @@ import com.meltenex.qhzgyz.ui.home.me.coupon.VoucherCenterActivity;
 import com.meltenex.qhzgyz.ui.home.me.feedback.IdeaHistoryActivity;
 import com.meltenex.qhzgyz.ui.home.me.feedback.IdeaHistoryInfoActivity;
 import com.meltenex.qhzgyz.ui.home.me.feedback.MyIdeaActivity;
+import com.meltenex.qhzgyz.ui.shop_order.ShopOrderActivity;
 import com.meltenex.qhzgyz.ui.user.ChangeNameActivity;
 import com.xuexiang.xutil.data.SPUtils;
 
@@ -40,6 +41,20 @@ public class MeScreensTest extends ScreenTest {
         untilShown(home, "Lin");
         assertTrue(shown(home).contains("SunB2"));
         assertTrue(shown(home).contains("已签到"));
+    }
+
+    @Test
+    public void meEntriesShowTheirWordsAndOpenTheOrders() throws Exception {
+        signIn();
+        answerOk("api/proprietor/user/message", "{\"nick_name\":\"Lin\",\"balance\":\"12.50\"}");
+        HomeActivity home = open(HomeActivity.class);
+        ((ViewGroup) home.findViewById(R.id.bbl_home_tab)).getChildAt(3).performClick();
+        untilShown(home, "Lin");
+        assertTrue(shown(home).contains("我的订单\n余额\n12.50\n待评价\n"));
+        tap(home, "待付款");
+        Intent orders = next(home);
+        assertEquals(ShopOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("status", 0));
     }
 
     @Test

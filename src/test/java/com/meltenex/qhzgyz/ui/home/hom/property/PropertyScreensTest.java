@@ -51,7 +51,7 @@ public class PropertyScreensTest extends ScreenTest {
         untilShown(screen, "荷花苑");
         untilShown(screen, "500.00");
 
-        click(screen, R.id.ll_property_pay_me);
+        tap(screen, "余额支付");
         click(screen, R.id.bt_property_pay_ok);
         typePassword("123456");
         Map<String, String> form = untilSent("/api/proprietor/charge/pay").form;
