@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -355,12 +356,12 @@ public abstract class ScreenTest {
         return out.toString();
     }
 
-    /** The first visible view showing exactly text, or null. */
+    /** The first visible view showing exactly text (or, while empty, as its hint), or null. */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && TextUtils.equals(text, ((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -82,7 +82,7 @@ public class UserScreensTest extends ScreenTest {
         Intent chosen = shadowOf(list).getResultIntent();
 
         RegisterShowActivity show = open(RegisterShowActivity.class);
-        click(show, R.id.tv_register_show_name);
+        tap(show, "请选择小区");
         Intent forResult = next(show);
         shadowOf(show).receiveResult(forResult, Activity.RESULT_OK, chosen);
         assertTrue(shown(show).contains("Sunny Garden"));
@@ -173,7 +173,7 @@ public class UserScreensTest extends ScreenTest {
         answerOk("api/proprietor/user/send_sms", "{}");
         answerOk("api/proprietor/user/password", "{}");
         ChangePwdActivity change = open(ChangePwdActivity.class);
-        click(change, R.id.etv_change_pwd_send);
+        tap(change, "发送验证码");
         assertEquals("sms_type=2", untilSent("/api/proprietor/user/send_sms").query);
 
         type(change, R.id.change_pwd_code, "112233");

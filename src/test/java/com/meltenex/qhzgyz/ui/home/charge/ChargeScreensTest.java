@@ -199,7 +199,7 @@ public class ChargeScreensTest extends ScreenTest {
 
         NetCardSwitchActivity lost = open(NetCardSwitchActivity.class,
                 new Intent().putExtra("sms_type", "1").putExtra("card_id", "8").putExtra("use_type", "1"));
-        lost.findViewById(R.id.rtv_cet_card_switch_send_code).performClick();
+        tap(lost, "发送验证码");
         assertEquals("card_id=8&sms_type=1", untilSent("/api/proprietor/charging_card/get_sms_code").query);
         type(lost, R.id.et_cet_card_switch_code, "123456");
         lost.findViewById(R.id.rtv_cet_card_switch_submit).performClick();

@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Fees: property, parking and other fees paid by Alipay and their history; a card recharged.
@@ -35,6 +36,7 @@ public class FeeScreensTest extends ScreenTest {
 
         PropertyFeeActivity fee = open(PropertyFeeActivity.class);
         untilShown(fee, "1200.00");
+        assertTrue(shown(fee).contains("按年交\n"));
         click(fee, R.id.rb_property_fee_type_season);
         assertEquals("2", param(untilSent("/api/proprietor/charge/building_amount"), "charge_type"));
         untilShown(fee, "300.00");

@@ -1,15 +1,14 @@
 package com.meltenex.qhzgyz.ui.home.hom.news;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.ui.share_web.ShareWebPageActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** News and notices: the list, and a notice opened and shown read. */
@@ -26,10 +25,10 @@ public class NewsScreensTest extends ScreenTest {
         // Each row is as high as its text, so the next one shows below it.
         untilShown(screen, "停电通知");
 
-        assertEquals(View.VISIBLE, inList(screen, R.id.news_not_item_read).getVisibility());
+        assertTrue(shown(screen).contains("未读"));
 
         tap(screen, "停水通知");
-        assertEquals(View.INVISIBLE, inList(screen, R.id.news_not_item_read).getVisibility());
+        assertFalse(shown(screen).contains("未读"));
         assertTrue(started(screen, ShareWebPageActivity.class, "web_url",
                 "http://portal.example/html/show.html?id=8&url=http://portal.example/api/proprietor/article_web/notice/details"));
         assertEquals("8", param(untilSent("/api/proprietor/notice/read_details"), "id"));
