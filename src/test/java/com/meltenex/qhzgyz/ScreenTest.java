@@ -360,7 +360,9 @@ public abstract class ScreenTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        // An empty view shows its hint, if it has one.
+        CharSequence word = view instanceof TextView ? (((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint()) : null;
+        if (word != null && text.contentEquals(word)) {
             return view;
         }
         if (view instanceof ViewGroup) {

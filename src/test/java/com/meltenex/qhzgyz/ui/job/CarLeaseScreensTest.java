@@ -27,7 +27,7 @@ public class CarLeaseScreensTest extends ScreenTest {
         answerOk("api/proprietor/carlease/check", "{\"standard_total_amount\":\"450.00\",\"count_days\":\"92\"}");
         CarLeaseActivity lease = open(CarLeaseActivity.class);
         untilShown(lease, "Lin");
-        lease.findViewById(R.id.tv_car_lease_count_days).performClick();
+        tap(lease, "请选择租赁时长");
         confirmPicker();
         lease.onActivityResult(888, Activity.RESULT_OK, new Intent().putExtra("id", "PK1").putExtra("parking_id", "B-12"));
         untilShown(lease, "450.00");

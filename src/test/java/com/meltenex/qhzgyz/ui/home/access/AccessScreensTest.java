@@ -145,7 +145,7 @@ public class AccessScreensTest extends ScreenTest {
         type(user, R.id.et_bind_access_user_phone, "13800000000");
         type(user, R.id.et_bind_access_user_name, "王五");
         type(user, R.id.et_bind_access_user_card_number, "110101199001011234");
-        user.findViewById(R.id.ll_bind_access_user_type).performClick();
+        tap(user, "请选择人员类型");
         confirmPicker();
         tapRow((RecyclerView) user.findViewById(R.id.rv_bind_access_user), 0, R.id.picture_item_add);
         ShadowActivity.IntentForResult picker = shadowOf(user).getNextStartedActivityForResult();
