@@ -171,7 +171,7 @@ public class ChargeScreensTest extends ScreenTest {
 
         NetCardRechargeActivity recharge = open(NetCardRechargeActivity.class, new Intent().putExtra("card_id", "8"));
         untilShown(recharge, "5.00");
-        recharge.findViewById(R.id.tv_net_card_recharge_input_money).performClick();
+        tap(recharge, "请输入充值金额");
         View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tapRow((RecyclerView) keys.findViewById(R.id.rv_custom_number_dialog), 4, R.id.custom_number_input_dialog_item_tv);
         keys.findViewById(R.id.tv_custom_number_dialog_zero).performClick();

@@ -58,7 +58,7 @@ public class RemScreensTest extends ScreenTest {
 
         Activity stores = open(RemStoreActivity.class);
         untilShown(stores, "街角面包房");
-        click(stores, R.id.tv_rem_store_search);
+        tap(stores, "请输入搜索内容");
         Intent asked = shadowOf(stores).getNextStartedActivityForResult().intent;
         shadowOf(stores).receiveResult(asked, Activity.RESULT_OK, result);
         until(() -> sent("/api/proprietor/mer_recommend/list") != null
