@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -15,10 +16,12 @@ import com.meltenex.qhzgyz.R;
 /**
  * Wraps the content given in XML (laid out as in a vertical LinearLayout) and switches between it
  * and a loading, empty or error view filling the layout. The content shows until one of the other
- * states is asked for.
+ * states is asked for. The content is held in a container of its own, so that switching never
+ * changes the visibility that the screen gives its views.
  */
 public class StatefulLayout extends LinearLayout {
 
+    private LinearLayout mContent;
     private LinearLayout mStateView;
     private ProgressBar mProgress;
     private ImageView mImage;
@@ -27,6 +30,9 @@ public class StatefulLayout extends LinearLayout {
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        mContent = new LinearLayout(context);
+        mContent.setOrientation(LinearLayout.VERTICAL);
+        super.addView(mContent, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mStateView = new LinearLayout(context);
         mStateView.setId(R.id.widget_state_view);
         mStateView.setOrientation(LinearLayout.VERTICAL);
@@ -50,11 +56,21 @@ public class StatefulLayout extends LinearLayout {
         mStateView.addView(mMessage, new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        addView(mStateView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        super.addView(mStateView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+    }
+
+    /** Views given in XML or added later go into the content container. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (mContent == null) {
+            super.addView(child, index, params);
+        } else {
+            mContent.addView(child, index, params);
+        }
     }
 
     public void showContent() {
-        setContentVisibility(VISIBLE);
+        mContent.setVisibility(VISIBLE);
         mStateView.setVisibility(GONE);
     }
 
@@ -90,7 +106,7 @@ public class StatefulLayout extends LinearLayout {
     }
 
     private void showState(boolean loading, int imageRes, String message, OnClickListener click) {
-        setContentVisibility(GONE);
+        mContent.setVisibility(GONE);
         mProgress.setVisibility(loading ? VISIBLE : GONE);
         if (imageRes != 0) mImage.setImageResource(imageRes);
         mImage.setVisibility(imageRes != 0 ? VISIBLE : GONE);
@@ -98,12 +114,5 @@ public class StatefulLayout extends LinearLayout {
         mStateView.setOnClickListener(click);
         mStateView.setClickable(true);
         mStateView.setVisibility(VISIBLE);
-    }
-
-    private void setContentVisibility(int visibility) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != mStateView) child.setVisibility(visibility);
-        }
     }
 }

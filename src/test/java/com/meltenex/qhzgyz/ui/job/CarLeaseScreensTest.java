@@ -2,6 +2,7 @@ package com.meltenex.qhzgyz.ui.job;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -27,6 +28,8 @@ public class CarLeaseScreensTest extends ScreenTest {
         answerOk("api/proprietor/carlease/check", "{\"standard_total_amount\":\"450.00\",\"count_days\":\"92\"}");
         CarLeaseActivity lease = open(CarLeaseActivity.class);
         untilShown(lease, "Lin");
+        // The second plate row stays hidden once the data shows, until the user adds it.
+        assertEquals(View.GONE, lease.findViewById(R.id.ll_car_lease_number_two).getVisibility());
         tap(lease, "请选择租赁时长");
         confirmPicker();
         lease.onActivityResult(888, Activity.RESULT_OK, new Intent().putExtra("id", "PK1").putExtra("parking_id", "B-12"));

@@ -39,11 +39,11 @@ public class StatefulLayoutTest {
     @Test
     public void showStateLayoutPicksContentOrEmpty() {
         layout.showStateLayout(false, "加载失败");
-        assertEquals(View.GONE, content.getVisibility());
+        assertEquals(View.GONE, ((View) content.getParent()).getVisibility());
         assertEquals("加载失败", message.getText().toString());
 
         layout.showStateLayout(true, "加载失败");
-        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.VISIBLE, ((View) content.getParent()).getVisibility());
         assertEquals(View.GONE, state.getVisibility());
     }
 
