@@ -361,8 +361,11 @@ public abstract class ScreenTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && TextUtils.equals(text, ((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint())) {
-            return view;
+        if (view instanceof TextView) {
+            TextView word = (TextView) view;
+            if (TextUtils.equals(text, word.length() > 0 ? word.getText() : word.getHint())) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

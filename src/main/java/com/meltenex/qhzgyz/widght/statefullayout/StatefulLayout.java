@@ -62,11 +62,7 @@ public class StatefulLayout extends LinearLayout {
     /** Views given in XML or added later go into the content container. */
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (mContent == null) {
-            super.addView(child, index, params);
-        } else {
-            mContent.addView(child, index, params);
-        }
+        mContent.addView(child, index, params);
     }
 
     public void showContent() {
