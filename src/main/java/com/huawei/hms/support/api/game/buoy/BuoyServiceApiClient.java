@@ -189,6 +189,8 @@ public class BuoyServiceApiClient {
 			}
 		} else {
 			SupportLogger.error("BuoyServiceApiClient", "bindService fail for context is null!");
+			bindState = 0;
+			failPendingCallbacks(10);
 		}
 	}
 
