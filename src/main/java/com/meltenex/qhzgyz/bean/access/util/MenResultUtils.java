@@ -1,6 +1,7 @@
 package com.meltenex.qhzgyz.bean.access.util;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meltenex.qhzgyz.utils.str.StringUtils;
 
 import java.lang.reflect.ParameterizedType;
@@ -78,7 +79,7 @@ public class MenResultUtils {
                     menResult.setCode(1);
                     menResult.setMsg(err);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
                 e.printStackTrace();
                 menResult.setCode(1);
                 menResult.setMsg("数据错误");
@@ -134,7 +135,7 @@ public class MenResultUtils {
                     menResult.setCode(1);
                     menResult.setMsg(err);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
                 e.printStackTrace();
                 menResult.setCode(1);
                 menResult.setMsg("数据错误");
