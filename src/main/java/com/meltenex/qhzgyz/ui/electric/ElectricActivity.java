@@ -65,8 +65,8 @@ public class ElectricActivity extends BaseMvpActivity<ElectricPresenter> impleme
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Page is advanced before the request, so a failed load leaves the index one page
-                // ahead.
+                // Page is advanced before the request; getListSuccess steps it back when the page
+                // comes back empty, as a failed load does.
                 pageIndex++;
                 getListByPresenter();
             }
@@ -115,6 +115,9 @@ public class ElectricActivity extends BaseMvpActivity<ElectricPresenter> impleme
         // Only page 1 clears old rows; later pages are appended, so results arrive in page order.
         if (pageIndex == 1) mList.clear();
         if (list != null) mList.addAll(list);
+        // The presenter reports a failed load as an empty page, so an empty later page is asked
+        // for again by the next load-more.
+        if (pageIndex > 1 && (list == null || list.isEmpty())) pageIndex--;
         if (mAdapter != null) mAdapter.notifyDataSetChanged();
         if (mSmartRefreshLayout != null) {
             // Both refresh and load-more indicators are stopped, since either one may have started
