@@ -70,8 +70,8 @@ public class ElectricRecordActivity extends BaseMvpActivity<ElectricRecordPresen
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not rolled back if loading
-                // fails.
+                // The page number is raised before the request; getListSuccess lowers it again
+                // when the page comes back empty, as a failed load does.
                 pageIndex++;
                 getListByPresenter();
             }
@@ -135,6 +135,12 @@ public class ElectricRecordActivity extends BaseMvpActivity<ElectricRecordPresen
 
         if (list != null){
             mList.addAll(list);
+        }
+
+        // The presenter reports a failed load as an empty page, so an empty later page is asked
+        // for again by the next load-more.
+        if (pageIndex > 1 && (list == null || list.isEmpty())){
+            pageIndex--;
         }
 
         if (mAdapter != null){
