@@ -69,6 +69,16 @@ public class IndexActivity extends AppCompatActivity implements View.OnClickList
             mOpenFragment = (OpenFragment) getSupportFragmentManager().findFragmentByTag("open");
             mKeeperFragment = (KeeperFragment) getSupportFragmentManager().findFragmentByTag("keeper");
             mMeFragment = (MeFragment) getSupportFragmentManager().findFragmentByTag("me");
+            if (mHomeFragment == null) mHomeFragment = new HomeFragment();
+            if (mNeighFragment == null) mNeighFragment = new NeighFragment();
+            if (mOpenFragment == null) mOpenFragment = new OpenFragment();
+            if (mKeeperFragment == null) mKeeperFragment = new KeeperFragment();
+            if (mMeFragment == null) mMeFragment = new MeFragment();
+            mFragmentList.add(mHomeFragment);
+            mFragmentList.add(mNeighFragment);
+            mFragmentList.add(mOpenFragment);
+            mFragmentList.add(mKeeperFragment);
+            mFragmentList.add(mMeFragment);
             selectFragment(savedInstanceState.getInt(KEY_INDEX));
         } else {
             mHomeFragment = new HomeFragment();
