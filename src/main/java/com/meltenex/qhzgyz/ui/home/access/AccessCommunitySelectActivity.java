@@ -181,18 +181,23 @@ public class AccessCommunitySelectActivity extends BaseMvpActivity implements Vi
                                 } else {
                                     TipDialog.show(AccessCommunitySelectActivity.this, "获取信息失败" + info, TipDialog.TYPE.WARNING);
                                 }
+                                return;
 
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
                             TipDialog.show(AccessCommunitySelectActivity.this, "解析失败", TipDialog.TYPE.WARNING);
+                            return;
                         }
 
 
-                        // This check also runs after the error and parse-failure branches, because
-                        // mList was cleared before the request. Any load that leaves the list
-                        // empty therefore resets the binding to "" and leaves this screen.
+                        if (mRecyclerView == null) {
+                            return;
+                        }
+
+                        // The error and parse-failure branches return above, so only a load that
+                        // succeeds with an empty list resets the binding to "" and leaves this screen.
                         if (mList.size() == 0) {
                             mTvAddress.setText("未绑定");
                             mTvName.setText("未绑定");
