@@ -124,6 +124,7 @@ public class AccessOpenInfoActivity extends BaseMvpActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("MainActivity", "onError:获取开门记录详情失败 " + e);
+                TipDialog.show(AccessOpenInfoActivity.this, "获取详情失败", TipDialog.TYPE.ERROR);
             }
 
             @Override
