@@ -195,7 +195,9 @@ public class BindAccessActivity extends BaseMvpActivity {
                         // Clearing before addAll keeps units from an earlier building from staying
                         // in the list.
                         mListUnit.clear();
-                        mListUnit.addAll(bean.getChildList());
+                        if (bean.getChildList() != null) {
+                            mListUnit.addAll(bean.getChildList());
+                        }
                         // Both ids and both labels are reset together, so checkSelect cannot pass
                         // with a room from another building.
                         mSelectBuild = "";
@@ -240,7 +242,9 @@ public class BindAccessActivity extends BaseMvpActivity {
                         // The room list is replaced, not appended, so it only ever holds the
                         // current unit's rooms.
                         mListBuild.clear();
-                        mListBuild.addAll(bean.getChildList());
+                        if (bean.getChildList() != null) {
+                            mListBuild.addAll(bean.getChildList());
+                        }
                         mSelectBuild = "";
                         mTvBuild.setText("");
                     }
