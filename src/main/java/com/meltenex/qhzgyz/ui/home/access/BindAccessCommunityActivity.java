@@ -173,6 +173,7 @@ public class BindAccessCommunityActivity extends BaseMvpActivity {
                 break;
             case R.id.common_back:
                 Log.d("findChildPerms", "viewOnclik:--> " + mListTotal.size());
+                finish();
                 break;
 
         }
