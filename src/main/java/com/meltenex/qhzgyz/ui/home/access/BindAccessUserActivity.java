@@ -113,6 +113,7 @@ public class BindAccessUserActivity extends BaseMvpActivity {
     private String mArea_id; //区域ID
     private String mTung_name; //栋
     private String mBuild_name; //苑
+    private boolean mDestroyed = false;
 
 
     /**
@@ -123,6 +124,9 @@ public class BindAccessUserActivity extends BaseMvpActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mDestroyed) {
+                return;
+            }
             switch (msg.what) {
                 case 951:
                     // The earlier steps of the binding flow are closed so that, after the dialog,
@@ -664,9 +668,9 @@ public class BindAccessUserActivity extends BaseMvpActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending 951/952 messages are dropped so no dialog is shown or activity started after
-        // this screen is gone.
+        // Pending and later 951/952 messages are dropped so no dialog is shown or activity started
+        // after this screen is gone.
         mHandler.removeCallbacksAndMessages(null);
-        mHandler = null;
+        mDestroyed = true;
     }
 }
