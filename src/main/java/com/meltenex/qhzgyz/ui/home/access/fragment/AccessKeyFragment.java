@@ -292,9 +292,8 @@ public class AccessKeyFragment extends BaseMvpFragment implements View.OnClickLi
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The list is emptied before the result is known, so even after a failure
-                        // it stays empty until the next getList.
-                        mList.clear();
+                        // The list is emptied only once the server confirms the change, and getList
+                        // then refills it.
                         Log.d("MainActivity", "onResponse:权限转移失败--- >" + response);
                         if (response != null) {
                             try {
@@ -304,6 +303,10 @@ public class AccessKeyFragment extends BaseMvpFragment implements View.OnClickLi
                                     TipDialog.show((AppCompatActivity) getActivity(), "操作成功", TipDialog.TYPE.SUCCESS);
                                     // Success reloads from the server instead of swapping locally,
                                     // and that reload also recomputes isSortKey.
+                                    mList.clear();
+                                    if (mRecyclerView != null) {
+                                        mAdapter.notifyDataSetChanged();
+                                    }
                                     getList();
                                 } else {
                                     String error = "";
@@ -417,7 +420,6 @@ public class AccessKeyFragment extends BaseMvpFragment implements View.OnClickLi
 
                     @Override
                     public void onResponse(String response, int id) {
-                        mList.clear();
                         Log.d("MainActivity", "onResponse:权限转移失败--- >" + response);
                         if (response != null) {
                             try {
@@ -425,6 +427,10 @@ public class AccessKeyFragment extends BaseMvpFragment implements View.OnClickLi
                                 boolean aBoolean = jsonObject.optBoolean("success");
                                 if (aBoolean) {
                                     TipDialog.show((AppCompatActivity) getActivity(), "操作成功", TipDialog.TYPE.SUCCESS);
+                                    mList.clear();
+                                    if (mRecyclerView != null) {
+                                        mAdapter.notifyDataSetChanged();
+                                    }
                                     getList();
                                 } else {
                                     String error = "";
