@@ -31,7 +31,7 @@ public class CategoryContentAdapter extends BaseQuickAdapter<CategoryListBean, B
         RecyclerView rv = helper.getView(R.id.category_content_item_rv);
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
 
-        // Null children leave the grid with its earlier adapter, if any.
+        // Null children leave the grid empty.
         if (item.getChildren() != null) {
             final List<CategoryListBean> list = item.getChildren();
             CategoryContentChildAdapter childAdapter = new CategoryContentChildAdapter(R.layout.category_content_child_item, list);
@@ -47,6 +47,8 @@ public class CategoryContentAdapter extends BaseQuickAdapter<CategoryListBean, B
                     }
                 }
             });
+        } else {
+            rv.setAdapter(null);
         }
     }
 }
