@@ -736,6 +736,10 @@ giftsimg.setSelected(giftsimg.isSelected()?false:true);
 
     @Override
     public void payMeOrderSuccess(Response<ChargePayResultBean> response) {
+        if (response.getData() == null) {
+            TipDialog.show(this, "订单号为空", TipDialog.TYPE.ERROR);
+            return;
+        }
         // The order number "1" is treated as "already paid": go straight to the waiting screen.
         // Any other non-blank number means payment still has to finish, and this activity also
         // finishes only after the tip dialog closes.
