@@ -62,8 +62,8 @@ public class ChargeRecordActivity extends BaseMvpActivity<ChargeRecordPresenter>
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is not rolled back on failure. A
-                // failed load-more then skips that page on the next attempt.
+                // The page number goes up before the request and is rolled back in getListFail, so
+                // a failed load-more fetches the same page on the next attempt.
                 pageIndex++;
                 mChargeRecordPresenter.getList(pageIndex+"");
             }
@@ -102,6 +102,9 @@ public class ChargeRecordActivity extends BaseMvpActivity<ChargeRecordPresenter>
     @Override
     public void getListFail(ApiException e) {
         refreshLayout(new ArrayList<ChargeRecordBean>());
+        if (pageIndex>1){
+            pageIndex--;
+        }
     }
 
     // Page 1 replaces the list and later pages append to it. Both indicators are finished every
