@@ -102,6 +102,8 @@ public class NetCardRechargeRecordActivity extends BaseMvpActivity<NetCardRechar
     public void getListFail(ApiException ex) {
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
