@@ -102,7 +102,7 @@ public class ChargeStationInfoFragment extends BaseMvpFragment<ChargeStationInfo
 
         // A null data object counts as no information and leaves the earlier field values
         // untouched.
-        if (response.getData() != null)
+        if (response.getData() != null && mStatefulLayout != null)
         {
             hasData = true;
             message = "";
