@@ -134,6 +134,8 @@ public class CardRechargeHistoryActivity extends BaseMvpActivity<CardRechargeHis
         // keeps what was already loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
