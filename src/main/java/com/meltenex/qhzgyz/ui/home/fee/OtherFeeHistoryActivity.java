@@ -124,10 +124,15 @@ public class OtherFeeHistoryActivity extends BaseMvpActivity<OtherFeeHistoryPres
 
     @Override
     public void getListFail(ApiException e) {
-        // A failure is handled as an empty page so the indicators still stop. On page 1 this
-        // clears the list and shows the empty view.
-        List<OtherFeeHistoryBean> list = new ArrayList<>();
-        finishRefreshLayout(list);
+        // A failure keeps the current rows and steps the page back so the next load-more retries it;
+        // the indicators still stop.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (mSmartRefreshLayout != null) {
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadmore();
+        }
     }
 
     // Both finishRefresh and finishLoadmore are called, because either one may be running.
