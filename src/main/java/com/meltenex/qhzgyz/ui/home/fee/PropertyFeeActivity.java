@@ -477,6 +477,9 @@ public class PropertyFeeActivity extends BaseMvpActivity<PropertyFeePresenter> i
 
     @Override
     public void checkSuccess(Response<JSONObject> response) {
+        if (response.getData() == null) {
+            return;
+        }
         // is_give_display == 2 shows the gift balance row; any other value hides it.
         is_give_display = response.getData().getIntValue("is_give_display");
         giftsll.setVisibility(response.getData().getIntValue("is_give_display") == 2 ? View.VISIBLE : View.GONE);
