@@ -49,7 +49,7 @@ public class InputDoubleFilterMinMax implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) {
+                if (POINTER.equals(sourceStr)) {
                     return "";
                 }
                 //已存在小数点
@@ -64,20 +64,25 @@ public class InputDoubleFilterMinMax implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source) && dstart == 0) {//点开头自动补零
+                if (POINTER.equals(sourceStr) && dstart == 0) {//点开头自动补零
                     return "0.";
                 }
-                if ("0".equals(source) && dstart == 0) {//整数情况下,第一个字符为零
+                if ("0".equals(sourceStr) && dstart == 0) {//整数情况下,第一个字符为零
                     return "";
                 }
             }
         }
 
-        double inputValue = Double.parseDouble(destStr.substring(0, dstart) + sourceStr + destStr.substring(dstart, destStr.length()));
+        double inputValue;
+        try {
+            inputValue = Double.parseDouble(destStr.substring(0, dstart) + sourceStr + destStr.substring(dend, destStr.length()));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (inputValue > max) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceStr;
+        return sourceStr;
     }
 
 
