@@ -50,11 +50,12 @@ public class ParkingFeePresenter extends BasePresenter<ParkingFeeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A login failure calls mView without the null check used below, so it
-                        // assumes the view is still attached; it also skips the fail callback, and
-                        // the view receives loginInvalid only.
+                        // A login failure checks the view for null like the other callbacks; it
+                        // also skips the fail callback, and the view receives loginInvalid only.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -109,7 +110,9 @@ public class ParkingFeePresenter extends BasePresenter<ParkingFeeView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -164,7 +167,9 @@ public class ParkingFeePresenter extends BasePresenter<ParkingFeeView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -216,7 +221,9 @@ public class ParkingFeePresenter extends BasePresenter<ParkingFeeView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -266,7 +273,9 @@ public class ParkingFeePresenter extends BasePresenter<ParkingFeeView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
