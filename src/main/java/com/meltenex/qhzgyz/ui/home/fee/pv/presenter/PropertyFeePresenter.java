@@ -48,10 +48,11 @@ public class PropertyFeePresenter extends BasePresenter<PropertyFeeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // As in the other requests, this branch calls mView without the null check
-                        // and returns before the fail callback.
+                        // As in the other requests, this branch returns before the fail callback.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -104,7 +105,9 @@ public class PropertyFeePresenter extends BasePresenter<PropertyFeeView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -159,7 +162,9 @@ public class PropertyFeePresenter extends BasePresenter<PropertyFeeView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -214,7 +219,9 @@ public class PropertyFeePresenter extends BasePresenter<PropertyFeeView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
