@@ -129,10 +129,12 @@ public class ActCommentActivity extends BaseMvpActivity<ActCommentPresenter> imp
     @Override
     public void getCommentFail(ApiException e) {
         // On a failed first page the list is emptied and the empty view shows; a failed later page
-        // keeps the rows and leaves pageIndex already incremented, so the next load-more asks for
-        // the page after it.
+        // keeps the rows and steps pageIndex back, so the next load-more asks for the same page
+        // again.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex -= 1;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
