@@ -163,10 +163,10 @@ public class CommunityVoteActivity extends BaseMvpActivity<CommunityVotePresente
                 mVoteList.addAll(actCommentVoteGroupBean.getList());
             }
 
-            // Options the user already chose (is_vote "1") are preselected. getIs_vote() is called
-            // on each item with no null check, so a null there throws here.
+            // Options the user already chose (is_vote "1") are preselected. A null is_vote counts
+            // as not chosen.
             List<String> selectSet = Stream.of(mVoteList)
-                    .filter(actCommentVoteListBean -> actCommentVoteListBean.getIs_vote().equals("1"))
+                    .filter(actCommentVoteListBean -> "1".equals(actCommentVoteListBean.getIs_vote()))
                     .map(actCommentVoteListBean -> actCommentVoteListBean.getId())
                     .collect(Collectors.toList());
 
