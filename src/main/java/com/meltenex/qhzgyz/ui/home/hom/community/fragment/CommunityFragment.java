@@ -80,8 +80,8 @@ public class CommunityFragment extends BaseMvpFragment<CommunityActivityPresente
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and never rolled back, so after a failed load the
-                // next load-more asks for the following page.
+                // Incremented before the request and rolled back in getListFail, so after a failed
+                // load the next load-more asks for the same page again.
                 pageIndex++;
                 mPresenter.getList(pageIndex + "", mIndexFragment);
             }
@@ -136,6 +136,9 @@ public class CommunityFragment extends BaseMvpFragment<CommunityActivityPresente
         // A failure is handled like an empty page: on page 1 the list is cleared and the empty
         // view shows.
         refreshLayout(new ArrayList<CommunityActivityListBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
