@@ -166,6 +166,8 @@ public class FeedBackHistoryActivity extends BaseMvpActivity<FeedBackHistoryPres
         // shown.
         if (pageIndex == 1){
             mList.clear();
+        } else {
+            pageIndex--;
         }
 
         mAdapter.notifyDataSetChanged();
