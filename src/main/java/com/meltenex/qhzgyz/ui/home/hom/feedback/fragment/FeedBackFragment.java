@@ -144,6 +144,8 @@ public class FeedBackFragment extends BaseMvpFragment<FeedBackPresenter> impleme
         // is there.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex = pageIndex - 1;
         }
         mAdapter.notifyDataSetChanged();
 
