@@ -130,6 +130,8 @@ public class HelpGoodActivity extends BaseMvpActivity<HelpGoodPresenter> impleme
         // what is loaded.
         if (pageIndex == 1)
             mList.clear();
+        else
+            pageIndex--;
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
         mSmartRefreshLayout.finishRefresh();
