@@ -139,6 +139,9 @@ public class OnlineDonationActivity extends BaseMvpActivity<OnlineDonationPresen
         // A failure is treated as an empty page so that both spinners stop. On page 1 this also
         // empties the list.
         finishRefreshLayout(new ArrayList<OnlineDonationBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
 
