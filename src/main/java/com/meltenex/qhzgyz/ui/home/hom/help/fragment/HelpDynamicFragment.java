@@ -90,8 +90,8 @@ public class HelpDynamicFragment extends BaseMvpFragment<HelpDynamicFPresenter> 
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request returns, and it is not rolled back on
-                // failure, so the next load-more skips that page.
+                // The page is advanced before the request returns, and it is rolled back on
+                // failure, so the next load-more asks for that page again.
                 pageIndex += 1;
                 if ("dynamics".equals(mType)){
                     mHelpDynamicFPresenter.getHelpDynamicList(pageIndex+"",category_id);
@@ -140,6 +140,9 @@ public class HelpDynamicFragment extends BaseMvpFragment<HelpDynamicFPresenter> 
         // Failure is handled as an empty result; on page 1 this clears the list and the empty view
         // shows.
         refreshLayout(new ArrayList<PartyNewBean>());
+        if (pageIndex>1){
+            pageIndex -= 1;
+        }
     }
 
     /**
