@@ -84,8 +84,8 @@ public class MerchantIncomeListActivity extends BaseMvpActivity<MerchantIncomeLi
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Raised before the request and not lowered if it fails, so after a failed load
-                // more the next one asks for the page after the failed one.
+                // Raised before the request and lowered again in getListFail if it fails, so the
+                // next load more asks for the failed page again.
                 pageIndex++;
                 mMerchantIncomeListPresenter.getList(pageIndex + "", "10", mMerchant_id);
             }
@@ -116,6 +116,8 @@ public class MerchantIncomeListActivity extends BaseMvpActivity<MerchantIncomeLi
         // the rows already loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
