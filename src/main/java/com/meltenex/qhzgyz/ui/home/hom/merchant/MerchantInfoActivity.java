@@ -169,6 +169,9 @@ public class MerchantInfoActivity extends BaseMvpActivity<MerchantInfoPresenter>
 
     @Override
     public void getInfoSuccess(Response<GoodStoreInfoBean> response) {
+        if (mStatefulLayout == null) {
+            return;
+        }
         if (response.getData() != null) {
             GoodStoreInfoBean mGoodStoreInfoBean = response.getData();
             // Falls back to the default icon resource when no image URL is given.
