@@ -95,8 +95,8 @@ public class MerchantSalesScopeActivity extends BaseMvpActivity<MerchantSalesSco
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageIndex advances before the request and stays advanced whether the request
-                // succeeds or fails.
+                // pageIndex advances before the request and getListFail steps it back if the
+                // request fails.
                 pageIndex++;
                 mMerchantSalesScopePresenter.getList("" + pageIndex, "10", mMerchant_id);
             }
@@ -161,6 +161,8 @@ public class MerchantSalesScopeActivity extends BaseMvpActivity<MerchantSalesSco
         // what is already loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
