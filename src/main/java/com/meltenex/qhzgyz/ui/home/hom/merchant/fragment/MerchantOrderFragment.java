@@ -91,8 +91,8 @@ public class MerchantOrderFragment extends BaseMvpFragment<MerchantOrderPresente
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request, and getListFail never rolls it
-                // back, so a failed load-more skips that page next time.
+                // The page number is raised before the request, and getListFail steps it back, so
+                // a failed load-more asks for that page again next time.
                 pageIndex++;
                 mMerchantOrderPresenter.getList("" + pageIndex, "10", mIndex, mMerchant_id);
             }
@@ -141,6 +141,8 @@ public class MerchantOrderFragment extends BaseMvpFragment<MerchantOrderPresente
         // the rows already loaded.
         if (pageIndex == 1){
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
