@@ -80,9 +80,8 @@ public class PartyActFragment extends BaseMvpFragment<PartyActPresenter> impleme
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the request and is never rolled back on failure.
-                // After a failed load-more, the next load-more asks for the following page, so one
-                // page is skipped.
+                // pageIndex is advanced before the request and is rolled back in getListFail.
+                // After a failed load-more, the next load-more asks for the same page again.
                 pageIndex++;
                 mPartyActPresenter.getList(pageIndex + "", "20", govern_title, mType);
             }
@@ -133,9 +132,11 @@ public class PartyActFragment extends BaseMvpFragment<PartyActPresenter> impleme
     public void getListFail(ApiException e) {
         Logger.d("获取活动列表失败-->" + e);
         // On page 1 a failure empties the list; on later pages it leaves the rows already loaded
-        // in place.
+        // in place and steps pageIndex back to the last page loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishRefresh();
