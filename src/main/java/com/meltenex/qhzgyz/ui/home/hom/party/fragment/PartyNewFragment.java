@@ -99,7 +99,7 @@ public class PartyNewFragment extends BaseMvpFragment<PartyNewFPresenter>
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // pageIndex is increased even when mType matches no branch, and it is not undone
+                // pageIndex is increased even when mType matches no branch; it is stepped back
                 // when a request fails.
                 pageIndex++;
 
@@ -174,6 +174,9 @@ public class PartyNewFragment extends BaseMvpFragment<PartyNewFPresenter>
         // A failure is treated as an empty page: on page 1 the list is cleared, and on later pages
         // the existing rows are kept.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void refreshLayout(List<PartyNewBean> mPartyNewBeanList) {
