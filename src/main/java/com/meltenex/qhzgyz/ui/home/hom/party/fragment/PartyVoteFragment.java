@@ -75,7 +75,7 @@ public class PartyVoteFragment extends BaseMvpFragment<PartyVotePresenter> imple
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the request and is kept even if the load fails.
+                // pageIndex is advanced before the request and is stepped back in getListFail.
                 pageIndex++;
                 mPartyVotePresenter.getList(pageIndex + "", mType);
 
@@ -125,6 +125,9 @@ public class PartyVoteFragment extends BaseMvpFragment<PartyVotePresenter> imple
     @Override
     public void getListFail(ApiException e) {
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void refreshLayout(List<PartyVoteBean> mPartyVoteBeanList) {
