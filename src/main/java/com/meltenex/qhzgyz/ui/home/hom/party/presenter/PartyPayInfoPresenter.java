@@ -41,10 +41,12 @@ public class PartyPayInfoPresenter extends BasePresenter<PartyPayInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // This login-invalid path calls the view without a null check, as in the
-                        // other Observer-based presenters.
+                        // This login-invalid path checks the view for null, as the other
+                        // callbacks do.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException ex;
@@ -91,7 +93,9 @@ public class PartyPayInfoPresenter extends BasePresenter<PartyPayInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // A non-API error becomes code 10001, so a failed order is always reported
@@ -139,7 +143,9 @@ public class PartyPayInfoPresenter extends BasePresenter<PartyPayInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException ex;
