@@ -45,7 +45,7 @@ public class PartyVoteInfoPresenter extends BasePresenter<PartyVoteInfoView> {
                         // This check runs before the ApiException mapping, so an expired login
                         // never reaches getInfoFail.
                         if (e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
@@ -87,7 +87,7 @@ public class PartyVoteInfoPresenter extends BasePresenter<PartyVoteInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
