@@ -69,9 +69,12 @@ public class CheckRoomPresenter extends BasePresenter<CheckRoomView> {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("iconUpload", "onError:--> " + e);
-                        // On an expired login the upload returns without notifying the view,
-                        // unlike the other calls here.
+                        // On an expired login the view is sent to log in, as with the other calls
+                        // here.
                         if (e instanceof LoginInvalidException) {
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception = e instanceof ApiException ? (ApiException) e :
