@@ -51,7 +51,9 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoView> {
                         // An expired login goes to loginInvalid instead of getInfoFail. It returns
                         // before any ApiException wrapping, so getInfoFail is not called for it.
                         if (t instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if (mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
@@ -104,7 +106,9 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if (mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
@@ -152,7 +156,9 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if (mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
