@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // An expired login is reported through loginInvalid alone, and getTabFail
                         // is not called for it.
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException apiException;
@@ -103,7 +103,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException apiException;
@@ -152,7 +152,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException apiException;
@@ -199,7 +199,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException apiException;
@@ -247,7 +247,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException apiException;
