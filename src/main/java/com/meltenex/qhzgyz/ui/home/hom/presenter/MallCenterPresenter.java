@@ -52,7 +52,9 @@ public class MallCenterPresenter extends BasePresenter<MallCenterView> {
                         // An expired login goes to the no-argument loginInvalid, unlike the
                         // BaseObserver methods below, which pass a code and a message.
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
@@ -138,7 +140,9 @@ public class MallCenterPresenter extends BasePresenter<MallCenterView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
@@ -183,7 +187,9 @@ public class MallCenterPresenter extends BasePresenter<MallCenterView> {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
