@@ -182,15 +182,15 @@ public class PropertyInfoActivity extends BaseMvpActivity<PropertyInfoPresenter>
 
     @Override
     public void getInfoFail(String msg) {
-        showStateLayout(true, msg);
+        showStateLayout(false, msg);
     }
 
     /**
      * The null check covers a callback that arrives after unbind has cleared the field.
      */
-    private void showStateLayout(boolean isError, String msg) {
+    private void showStateLayout(boolean showContent, String msg) {
         if (mStatefulLayout != null) {
-            mStatefulLayout.showStateLayout(isError, msg);
+            mStatefulLayout.showStateLayout(showContent, msg);
         }
     }
 
