@@ -91,8 +91,8 @@ public class PropertyListActivity extends BaseMvpActivity<PropertyListPresenter>
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request; on failure it stays advanced, so the
-                // next load-more asks for the page after.
+                // The page is advanced before the request; on failure it is stepped back, so the
+                // next load-more asks for the same page again.
                 pageIndex++;
                 mPropertyListPresenter.getList(pageIndex + "", mType);
             }
@@ -137,9 +137,11 @@ public class PropertyListActivity extends BaseMvpActivity<PropertyListPresenter>
     @Override
     public void getListFail(ApiException ex) {
         // A failed first page leaves the list empty so the empty view shows; a failed later page
-        // keeps the rows already loaded.
+        // keeps the rows already loaded and steps the page back so it is requested again.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
