@@ -87,7 +87,7 @@ public class PropertyPayResultActivity extends BaseMvpActivity<PropertyPayResult
                     finish();
                 }
             });
-        } else {
+        } else if (mTvMonth != null) {
             mTvMonth.setText(data.getMonth());
             mTvKeyWords.setText(data.getKey_words());
             mTvRepresent.setText(data.getRepresent());
