@@ -82,8 +82,8 @@ public class RemGoodActivity extends BaseMvpActivity<RemGoodPresenter> implement
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request and is not rolled back on failure,
-                // so a failed load-more skips that page next time.
+                // The page number is raised before the request and is rolled back on failure,
+                // so a failed load-more asks for that page again next time.
                 pageIndex++;
                 mRemGoodPresenter.getGoodsList(pageIndex+"");
             }
@@ -144,6 +144,9 @@ public class RemGoodActivity extends BaseMvpActivity<RemGoodPresenter> implement
         // A failure goes through the same path as an empty page; on page 1 that clears the list
         // and shows the empty view.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
