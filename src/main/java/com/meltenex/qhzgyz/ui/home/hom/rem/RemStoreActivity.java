@@ -91,7 +91,7 @@ public class RemStoreActivity extends BaseMvpActivity<RemStorePresenter> impleme
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request and is not undone if the request
+                // The page number is raised before the request and is undone if the request
                 // fails.
                 pageIndex++;
                 mRemStorePresenter.getStoreList(pageIndex + "", "10", mKeyWord);
@@ -156,6 +156,8 @@ public class RemStoreActivity extends BaseMvpActivity<RemStorePresenter> impleme
         // already loaded stay.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.setNewData(mList);
         mSmartRefreshLayout.finishLoadmore();
