@@ -85,8 +85,8 @@ public class MyReserveResouceActivty extends BaseMvpActivity<MyReserveResoucePre
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed load-more keeps the higher
-                // number, so the next attempt asks for the page after it.
+                // The page is advanced before the request; a failed load-more steps it back, so the
+                // next attempt asks for the same page again.
                 pageIndex++;
                 mMyReserveResoucePresenter.getResourceList(pageIndex + "", type);
             }
@@ -151,6 +151,8 @@ public class MyReserveResouceActivty extends BaseMvpActivity<MyReserveResoucePre
         // the rows already loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
