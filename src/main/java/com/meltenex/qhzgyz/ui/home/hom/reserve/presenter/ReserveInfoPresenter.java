@@ -55,7 +55,9 @@ public class ReserveInfoPresenter extends BasePresenter<ReserveInfoView> {
                         // A login failure goes only to loginInvalid and returns early, so the
                         // screen's own failure callback is not also invoked for it.
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -98,7 +100,9 @@ public class ReserveInfoPresenter extends BasePresenter<ReserveInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -136,7 +140,9 @@ public class ReserveInfoPresenter extends BasePresenter<ReserveInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -174,7 +180,9 @@ public class ReserveInfoPresenter extends BasePresenter<ReserveInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -212,7 +220,9 @@ public class ReserveInfoPresenter extends BasePresenter<ReserveInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -255,7 +265,9 @@ public class ReserveInfoPresenter extends BasePresenter<ReserveInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -294,7 +306,9 @@ public class ReserveInfoPresenter extends BasePresenter<ReserveInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
