@@ -47,7 +47,9 @@ public class ReservePresenter extends BasePresenter<ReserveView> {
                         // On a login failure, getListFail is not called because of the early
                         // return.
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
