@@ -229,6 +229,9 @@ public class MallFragment extends BaseMvpFragment<MallPresenter> implements Mall
         List<SimpleGoodBean> goodEntities = new ArrayList<>();
 
         refreshLayout(goodEntities);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
@@ -253,7 +256,7 @@ public class MallFragment extends BaseMvpFragment<MallPresenter> implements Mall
         if (shop == 2) {
             iv_mall_integral.setVisibility(View.GONE);
         } else {
-            iv_mall_integral.setVisibility(View.GONE);
+            iv_mall_integral.setVisibility(View.VISIBLE);
         }
 
     }
