@@ -177,6 +177,9 @@ public class MallGoodFragment extends BaseMvpFragment<MallGoodPresenter> impleme
         List<SimpleGoodBean> goodEntities = new ArrayList<>();
 
         refreshLayout(goodEntities);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void refreshLayout(List<SimpleGoodBean> goodEntities) {
