@@ -114,6 +114,8 @@ public class BalanceFlowActivity extends BaseMvpActivity<BalanceFlowPresenter> i
     public void getListFail(ApiException e) {
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
