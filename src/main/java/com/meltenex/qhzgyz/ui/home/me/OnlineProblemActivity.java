@@ -78,8 +78,8 @@ public class OnlineProblemActivity extends BaseMvpActivity<OnlineProblemPresente
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // pageIndex advances before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // pageIndex advances before the request; getListFail() rolls it back so a
+                // failed load-more requests the same page on the next try.
                 pageIndex+=1;
                 mOnlineProblemPresenter.getList(pageIndex +"");
             }
@@ -123,6 +123,9 @@ public class OnlineProblemActivity extends BaseMvpActivity<OnlineProblemPresente
         // A failure is treated as an empty page: page 1 clears the list, while later pages keep
         // what is already shown.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     private void refreshLayout(List<OnlineProblemBean> list){
