@@ -81,8 +81,8 @@ public class MyActActivity extends BaseMvpActivity<MyActPresenter> implements My
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number advances before the request and is not rolled back if loading
-                // fails, so a failed load-more skips that page on the next attempt.
+                // The page number advances before the request and is rolled back in getListFail if
+                // loading fails, so a failed load-more retries that page on the next attempt.
                 pageIndex++;
                 mPresenter.getList(pageIndex + "", "10");
             }
@@ -158,6 +158,8 @@ public class MyActActivity extends BaseMvpActivity<MyActPresenter> implements My
         // page keeps what is already loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.setNewData(mList);
         mSmartRefreshLayout.finishLoadmore();
