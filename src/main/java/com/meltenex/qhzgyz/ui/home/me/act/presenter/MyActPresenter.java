@@ -50,7 +50,8 @@ public class MyActPresenter extends BasePresenter<MyActView> {
                         // An expired login is reported apart from the other errors, so getListFail
                         // is not called for it.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (null != mView)
+                                mView.loginInvalid();
                             return;
                         }
                         // Any other failure is wrapped as an ApiException with code 10001, so the
