@@ -58,6 +58,10 @@ public class AuthenticatActivity extends BaseMvpActivity<AuthenticatPresenter> i
      * treat 1 as a reload that replaces the list.
      */
     private int pageIndex = 1;
+    /**
+     * Set while a load-more runs: a failed delete also ends in getListFail and must keep the page.
+     */
+    private boolean mLoadingMore;
     private AuthenticatPresenter mAuthenticatPresenter;
     /**
      * Read from the "type" extra. Only the exact string "auth" selects the review list; null or
@@ -156,9 +160,10 @@ public class AuthenticatActivity extends BaseMvpActivity<AuthenticatPresenter> i
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageIndex is increased before the request and is not rolled back on failure, so
-                // a failed load-more skips that page on the next attempt.
+                // pageIndex is increased before the request and rolled back in getListFail, so
+                // a failed load-more requests that page again on the next attempt.
                 pageIndex++;
+                mLoadingMore = true;
                 if ("auth".equals(mType)) {
                     mAuthenticatPresenter.getAuthList(pageIndex + "", "10");
                 } else {
@@ -172,7 +177,7 @@ public class AuthenticatActivity extends BaseMvpActivity<AuthenticatPresenter> i
     // 响应的列表
     @Override
     public void getListSuccess(Response<CommPage<AuthenticatBean>> response) {
-
+        mLoadingMore = false;
         // Page 1 replaces the list, later pages append. For example, after pages 1 and 2 of 10
         // items each the list holds 20, and a refresh brings it back to 10.
         if (pageIndex == 1) {
@@ -205,7 +210,10 @@ public class AuthenticatActivity extends BaseMvpActivity<AuthenticatPresenter> i
         // what is already loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else if (mLoadingMore) {
+            pageIndex--;
         }
+        mLoadingMore = false;
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
         mSmartRefreshLayout.finishRefresh();
