@@ -488,9 +488,13 @@ public class BindCommunityActivity extends BaseMvpActivity<BindCommunityPresente
             // pick is kept.
             if (data != null && data.getStringExtra("community_name") != null && data.getStringExtra("community_id") != null && data.getStringExtra("property_id") != null) {
                 mTvCommunity.setText(data.getStringExtra("community_name"));
-                community_id = data.getStringExtra("community_id");
-                // A new community does not reset building_id, so a building from the old community
-                // stays set.
+                String newCommunityId = data.getStringExtra("community_id");
+                // A different community clears the building picked for the old community.
+                if (!StringUtils.equals(newCommunityId, community_id)) {
+                    building_id = "";
+                    mTvBuilding.setText("");
+                }
+                community_id = newCommunityId;
                 property_id = data.getStringExtra("property_id");
             }
         }
