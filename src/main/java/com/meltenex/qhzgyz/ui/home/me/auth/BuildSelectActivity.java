@@ -172,6 +172,8 @@ public class BuildSelectActivity extends BaseMvpActivity<BuildSelectPresenter>
     // already loaded.
     if (pageIndex == 1) {
       mList.clear();
+    } else {
+      pageIndex = pageIndex - 1;
     }
     mAdapter.notifyDataSetChanged();
     mSmartRefreshLayout.finishLoadmore();
