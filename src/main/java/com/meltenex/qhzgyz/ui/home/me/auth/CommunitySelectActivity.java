@@ -141,6 +141,8 @@ public class CommunitySelectActivity extends BaseMvpActivity<CommunitySelectPres
     // A failed first page empties the list. Later pages keep what was loaded.
     if (pageIndex == 1) {
       mList.clear();
+    } else {
+      pageIndex = pageIndex - 1;
     }
     mAdapter.notifyDataSetChanged();
     mSmartRefreshLayout.finishLoadmore();
