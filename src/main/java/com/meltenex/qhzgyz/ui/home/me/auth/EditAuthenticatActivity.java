@@ -535,9 +535,13 @@ public class EditAuthenticatActivity extends BaseMvpActivity<EditAuthenticatPres
             // pick is kept.
             if (data != null && data.getStringExtra("community_name") != null && data.getStringExtra("community_id") != null && data.getStringExtra("property_id") != null) {
                 mTvCommunity.setText(data.getStringExtra("community_name"));
+                // A different community clears the building, since it belonged to the old
+                // community.
+                if (!data.getStringExtra("community_id").equals(community_id)) {
+                    building_id = "";
+                    mTvBuilding.setText("");
+                }
                 community_id = data.getStringExtra("community_id");
-                // A new community does not reset building_id, so a building from the old community
-                // stays set.
                 property_id = data.getStringExtra("property_id");
             }
         }
