@@ -72,8 +72,8 @@ public class CouponFragment extends BaseMvpFragment<MyCouponPresenter> implement
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advances before the request; a failed load-more leaves the index advanced, so
-                // the next load-more asks for the page after it.
+                // Advances before the request; a failed load-more steps the index back, so the
+                // next load-more asks for the same page again.
                 pageIndex++;
                 mMyCouponPresenter.getCouponList(pageIndex+"",mStatus);
             }
@@ -124,6 +124,8 @@ public class CouponFragment extends BaseMvpFragment<MyCouponPresenter> implement
         // A failed first page empties the list so the empty view shows.
         if (pageIndex == 1){
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishRefresh();
