@@ -119,9 +119,11 @@ public class MyIdeaFragment extends BaseMvpFragment<MyIdeaHPresenter> implements
     public void getListFail(ApiException e) {
         Logger.d("获取列表失败-->" + e);
         // A failed first page drops the old rows and shows the empty view. A failed later page
-        // keeps the rows already loaded.
+        // keeps the rows already loaded, and the next load-more asks for that page again.
         if (pageIndex == 1)
             mList.clear();
+        else
+            pageIndex--;
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadmore();
