@@ -112,6 +112,8 @@ public class MyPetsActivity extends BaseMvpActivity<MyPetsPresenter> implements 
     public void getListFail(ApiException e) {
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
