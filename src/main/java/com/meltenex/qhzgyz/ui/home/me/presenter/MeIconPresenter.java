@@ -120,10 +120,12 @@ public class MeIconPresenter extends BasePresenter<MeIconView> {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("iconUpload", "onError:--> " + e);
-                        // Unlike the other handlers, token expiry here only returns: the view is
-                        // not told, so the upload silently ends.
+                        // On token expiry the view is told to handle the invalid login.
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
