@@ -83,8 +83,8 @@ public class NeighActivity extends BaseMvpActivity<NeighAPresenter> implements N
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is increased before the request and is not rolled back if the request
-                // fails, so the next load-more asks for the page after that.
+                // The page is increased before the request and is rolled back in getListFail if
+                // the request fails, so the next load-more asks for the same page again.
                 pageIndex++;
                 mNeighAPresenter.getNeightList("" + pageIndex);
             }
@@ -130,6 +130,8 @@ public class NeighActivity extends BaseMvpActivity<NeighAPresenter> implements N
         // keeps the rows already loaded.
         if(pageIndex == 1)
             mList.clear();
+        else
+            pageIndex--;
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
         mSmartRefreshLayout.finishRefresh();
