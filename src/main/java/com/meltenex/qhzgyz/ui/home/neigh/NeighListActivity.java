@@ -123,8 +123,8 @@ public class NeighListActivity extends BaseMvpActivity<NeighListPresenter> imple
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The index is advanced before the request, so if that page fails, pageIndex stays
-                // advanced and the next load asks for the page after it.
+                // The index is advanced before the request and stepped back in getListFail if that
+                // page fails, so the next load asks for the same page again.
                 pageIndex++;
                 mNeighListPresenter.getNeightList(pageIndex + "", mCoterie_id);
             }
@@ -184,6 +184,8 @@ public class NeighListActivity extends BaseMvpActivity<NeighListPresenter> imple
         // rows.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
