@@ -49,10 +49,11 @@ public class CoterieInfoPresenter extends BasePresenter<CoterieInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         // Login expiry gets its own view callback and skips the generic failure
-                        // path. Unlike the other branches it calls mView without a null check, so
-                        // a detached view here throws.
+                        // path. Like the other branches it checks mView before use.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Any error that is not already an ApiException, such as a network or
@@ -98,7 +99,9 @@ public class CoterieInfoPresenter extends BasePresenter<CoterieInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -140,7 +143,9 @@ public class CoterieInfoPresenter extends BasePresenter<CoterieInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -180,7 +185,9 @@ public class CoterieInfoPresenter extends BasePresenter<CoterieInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -220,7 +227,9 @@ public class CoterieInfoPresenter extends BasePresenter<CoterieInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -261,7 +270,9 @@ public class CoterieInfoPresenter extends BasePresenter<CoterieInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -301,7 +312,9 @@ public class CoterieInfoPresenter extends BasePresenter<CoterieInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
