@@ -50,10 +50,12 @@ public class NeighPresenter extends BasePresenter<NeighView> {
                     @Override
                     public void onError(Throwable e) {
                         // A login failure goes straight to loginInvalid and skips getMeListFail;
-                        // this call does not check mView for null first.
+                        // this call is skipped when mView is null.
                         if (e instanceof LoginInvalidException) {
                             //token失效
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
@@ -107,7 +109,9 @@ public class NeighPresenter extends BasePresenter<NeighView> {
                         // A login failure calls loginInvalid and never reaches cancelFollowFail.
                         if (e instanceof LoginInvalidException) {
                             //token失效
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
@@ -157,7 +161,9 @@ public class NeighPresenter extends BasePresenter<NeighView> {
                         // A login failure calls loginInvalid and never reaches followtFail.
                         if (e instanceof LoginInvalidException) {
                             //token失效
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
@@ -208,7 +214,9 @@ public class NeighPresenter extends BasePresenter<NeighView> {
                         // A login failure calls loginInvalid and never reaches getOtherListFail.
                         if (e instanceof LoginInvalidException) {
                             //token失效
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
