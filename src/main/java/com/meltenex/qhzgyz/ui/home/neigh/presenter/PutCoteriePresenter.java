@@ -54,7 +54,9 @@ public class PutCoteriePresenter extends BasePresenter<PutCoterieView> {
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
                             //token失效
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
