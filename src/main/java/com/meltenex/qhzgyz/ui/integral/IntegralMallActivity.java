@@ -87,8 +87,8 @@ public class IntegralMallActivity extends BaseMvpActivity<IntegralMallPresenter>
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // Incremented before the request, and a failed load does not roll it back, so the
-                // next load-more asks for the page after the failed one.
+                // Incremented before the request; a failed load rolls it back in getListFail, so
+                // the next load-more asks for the same page again.
                 pageIndex++;
                 // The second argument is an empty string here; this screen passes no value for it.
                 mIntegralMallPresenter.getList(pageIndex + "", "");
@@ -169,6 +169,9 @@ public class IntegralMallActivity extends BaseMvpActivity<IntegralMallPresenter>
         // A failure is handled like an empty page: on page 1 it clears the grid and shows the
         // empty view.
         finishRefreshLayout(new ArrayList<IntegralMallGoodBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
