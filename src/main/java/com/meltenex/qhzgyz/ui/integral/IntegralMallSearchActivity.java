@@ -174,6 +174,9 @@ public class IntegralMallSearchActivity extends BaseMvpActivity<IntegralMallSear
         // A failure is treated as an empty page. On page 1 it empties the list so the empty view
         // shows; on later pages nothing is added.
         finishRefreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void finishRefreshLayout(List<IntegralMallGoodBean> list) {
