@@ -120,6 +120,9 @@ public class IntegralOrderActivity extends BaseMvpActivity<IntegralOrderPresente
     public void getListFail(ApiException e) {
         // A failure appends nothing. On page 1 the list is cleared and the empty view shows.
         finishRefreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void finishRefreshLayout(List<IntegralOrderBean> list) {
