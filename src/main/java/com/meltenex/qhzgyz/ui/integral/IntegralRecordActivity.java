@@ -68,8 +68,8 @@ public class IntegralRecordActivity extends BaseMvpActivity<IntegralRecordPresen
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so a failed load-more does not step
-                // back and the next attempt asks for the following page.
+                // The page is advanced before the request; a failed load-more steps it back so
+                // the next attempt asks for the same page again.
                 pageIndex++;
                 mIntegralRecordPresenter.getList(pageIndex + "");
             }
@@ -133,6 +133,9 @@ public class IntegralRecordActivity extends BaseMvpActivity<IntegralRecordPresen
         // A failure is handled as an empty page, which ends the spinners; on page 1 it also clears
         // the rows shown before.
         finishRefreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
