@@ -70,7 +70,7 @@ public class PaidJobFragment extends BaseMvpFragment<PaidJobPresenter> implement
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is not rolled back if the request
+                // The page number goes up before the request and is rolled back if the request
                 // fails.
                 pageIndex++;
                 mPaidJobHistoryPresenter.getList(pageIndex + "", mStatus);
@@ -130,6 +130,8 @@ public class PaidJobFragment extends BaseMvpFragment<PaidJobPresenter> implement
         // the rows already loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
