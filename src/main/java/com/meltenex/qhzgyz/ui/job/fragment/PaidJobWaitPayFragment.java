@@ -80,7 +80,7 @@ public class PaidJobWaitPayFragment extends BaseMvpFragment<PaidJobWaitPayPresen
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is not rolled back if the request
+                // The page number goes up before the request and is rolled back if the request
                 // fails.
                 pageIndex++;
                 mPaidJobWaitPayPresenter.getList(pageIndex + "");
@@ -166,6 +166,9 @@ public class PaidJobWaitPayFragment extends BaseMvpFragment<PaidJobWaitPayPresen
         // them.
         List<PaidJobBean> _PaidJobBan = new ArrayList<>();
         finishRefreshLayout(_PaidJobBan);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
