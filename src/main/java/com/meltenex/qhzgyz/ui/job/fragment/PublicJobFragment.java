@@ -125,6 +125,8 @@ public class PublicJobFragment extends BaseMvpFragment<PublicJobPresenter> imple
         // keeps what was loaded.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
