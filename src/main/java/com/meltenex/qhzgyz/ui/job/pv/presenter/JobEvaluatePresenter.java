@@ -42,7 +42,9 @@ public class JobEvaluatePresenter extends BasePresenter<JobEvaluateView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException exception;
                             if (e instanceof ApiException) {
@@ -90,7 +92,9 @@ public class JobEvaluatePresenter extends BasePresenter<JobEvaluateView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException exception;
                             if (e instanceof ApiException) {
