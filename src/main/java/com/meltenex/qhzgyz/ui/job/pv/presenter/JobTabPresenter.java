@@ -28,7 +28,9 @@ public class JobTabPresenter extends BasePresenter<JobTabView> {
                     @Override
                     public void onNext(Response<List<TabChildBean>> bean) {
                         // Null data becomes an empty tab list, so the view never receives null.
-                        mView.getTabSuccess(bean.getData() != null ? bean.getData() : new ArrayList<TabChildBean>());
+                        if (mView != null) {
+                            mView.getTabSuccess(bean.getData() != null ? bean.getData() : new ArrayList<TabChildBean>());
+                        }
                     }
 
                     @Override
@@ -42,7 +44,9 @@ public class JobTabPresenter extends BasePresenter<JobTabView> {
                     public void onFailApiException(String errMessage) {
                         // A failure is delivered as an empty tab list. The view gets no separate
                         // error callback.
-                        mView.getTabSuccess(new ArrayList<TabChildBean>());
+                        if (mView != null) {
+                            mView.getTabSuccess(new ArrayList<TabChildBean>());
+                        }
                     }
                 });
     }
