@@ -48,10 +48,11 @@ public class PaidJobAddPresenter extends BasePresenter<PaidJobAddView> {
                     @Override
                     public void onError(Throwable e) {
                         // Login expiry is handled apart from other failures and skips the generic
-                        // fail callback; unlike the other branches it calls mView without a null
-                        // check.
+                        // fail callback; like the other branches it checks mView first.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Any non-API error, such as a network or parse failure, is wrapped as
@@ -97,7 +98,9 @@ public class PaidJobAddPresenter extends BasePresenter<PaidJobAddView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception = e instanceof ApiException ? (ApiException) e :
@@ -139,7 +142,9 @@ public class PaidJobAddPresenter extends BasePresenter<PaidJobAddView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception = e instanceof ApiException ? (ApiException) e :
