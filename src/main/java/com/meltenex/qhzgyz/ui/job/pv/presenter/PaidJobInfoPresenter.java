@@ -41,7 +41,9 @@ public class PaidJobInfoPresenter extends BasePresenter<PaidJobInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception = e instanceof ApiException ? (ApiException) e :
@@ -83,7 +85,9 @@ public class PaidJobInfoPresenter extends BasePresenter<PaidJobInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception = e instanceof ApiException ? (ApiException) e :
@@ -123,7 +127,9 @@ public class PaidJobInfoPresenter extends BasePresenter<PaidJobInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Errors that are not ApiException become code 10001 with a generic server
