@@ -44,7 +44,9 @@ public class PublicJobAddPresenter extends BasePresenter<PublicJobAddView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception = e instanceof ApiException ? (ApiException) e :
@@ -85,7 +87,9 @@ public class PublicJobAddPresenter extends BasePresenter<PublicJobAddView> {
                     public void onError(Throwable e) {
                         // Login expiry returns early, so addFail is not called for it.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Non-API failures become code 10001 so the view can show one kind of
