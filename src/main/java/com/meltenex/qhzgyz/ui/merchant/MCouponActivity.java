@@ -84,8 +84,8 @@ public class MCouponActivity extends BaseMvpActivity<MCouponPresenter> implement
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The index goes up before the request is sent. If the request then fails, the
-                // index stays raised, so the next load more skips a page.
+                // The index goes up before the request is sent. If the request then fails,
+                // getListFail lowers it again so the same page is requested next time.
                 pageIndex++;
                 mMCouponPresenter.getList(pageIndex + "");
             }
@@ -128,6 +128,9 @@ public class MCouponActivity extends BaseMvpActivity<MCouponPresenter> implement
         // A failure on page 1 empties the list. A failure on a later page keeps the items already
         // shown.
         refreshLayout(new ArrayList<MCouponBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
