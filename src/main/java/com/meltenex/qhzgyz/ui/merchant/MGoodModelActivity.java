@@ -51,7 +51,7 @@ public class MGoodModelActivity extends BaseMvpActivity<MGoodModelPresenter> imp
     private MGoodModelPresenter mMGoodModelPresenter;
     /**
      * One-based page number. Refresh resets it to 1 and load-more increments it before requesting,
-     * so a failed load-more still leaves it advanced.
+     * and a failed load-more steps it back.
      */
     private int pageIndex = 1;
     private List<MerchantGoodModelBean> mList = new ArrayList<>();
@@ -158,6 +158,8 @@ public class MGoodModelActivity extends BaseMvpActivity<MGoodModelPresenter> imp
         // A failure on page 1 clears the list. On later pages it keeps existing rows and only
         // stops the loading indicators.
         refreshLayout(new ArrayList<MerchantGoodModelBean>());
+        if (pageIndex > 1)
+            pageIndex--;
     }
 
     @Override
