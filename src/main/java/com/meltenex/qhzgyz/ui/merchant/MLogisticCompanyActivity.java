@@ -177,6 +177,7 @@ public class MLogisticCompanyActivity extends BaseMvpActivity<MLogisticCompanyPr
         // A failure takes the same path with an empty list. On page 1 this empties the list, and
         // in every case both spinners stop.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) pageIndex--;
     }
 
     private void refreshLayout(List<MLogisticCompanyBean> list) {
