@@ -524,9 +524,9 @@ public class MOrderInfoActivity extends BaseMvpActivity implements MOrderInfoVie
     @SuppressLint("MissingPermission")
     private void callphone() {
 
-        // Both listed permissions must be granted before dialling; if either is refused, only a
+        // The call permission must be granted before dialling; if it is refused, only a
         // warning tip is shown and no call is made.
-        SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_MEDIA_LOCATION),
+        SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.CALL_PHONE),
                 new CheckRequestPermissionsListener() {
                     @Override
                     public void onAllPermissionOk(Permission[] allPermissions) {
