@@ -114,9 +114,14 @@ public class McGoodSelectActivity extends BaseMvpActivity<MGoodPresenter> implem
     private void submitData() {
         Set<String> setList = mAdapter.getSetList();
         if (setList.size() != 0) {
-            // Keeps only selected ids found in the pages loaded so far, in list order. A
-            // preselected item on a page that has not been loaded is left out of the result.
+            // Selected ids found in the pages loaded so far come first, in list order. A
+            // preselected item on a page that has not been loaded is appended after them.
             List<String> collect = Stream.of(mList).filter(mcGoodBean -> setList.contains(mcGoodBean.getId())).map(mcGoodBean -> mcGoodBean.getId()).collect(Collectors.toList());
+            for (String id : setList) {
+                if (id != null && !id.isEmpty() && !collect.contains(id)) {
+                    collect.add(id);
+                }
+            }
             if (collect != null && collect.size() > 0) {
                 Intent intent = new Intent();
                 intent.putExtra("good_id", Stream.of(collect).collect(Collectors.joining(",")));
@@ -143,9 +148,10 @@ public class McGoodSelectActivity extends BaseMvpActivity<MGoodPresenter> implem
 
     @Override
     public void getListFail(ApiException apiException) {
-        // A failure appends nothing but still ends the load-more spinner; pageIndex keeps its
-        // advanced value.
+        // A failure appends nothing but still ends the load-more spinner; pageIndex is stepped
+        // back so the same page is asked for again on the next load-more.
         refreshLayout(new ArrayList<>());
+        pageIndex--;
     }
 
     private void refreshLayout(List<MGoodBean> list) {
