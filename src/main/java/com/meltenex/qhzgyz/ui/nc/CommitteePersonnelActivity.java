@@ -73,8 +73,8 @@ public class CommitteePersonnelActivity extends BaseMvpActivity<CommitteePersonn
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advanced before the request, so a failed load-more still leaves pageIndex one
-                // higher and the next load-more skips that page.
+                // Advanced before the request; getListFail steps it back so a failed page is
+                // requested again by the next load-more.
                 pageIndex += 1;
                 mCommitteePersonnelPresenter.getList(pageIndex + "");
             }
@@ -142,6 +142,9 @@ public class CommitteePersonnelActivity extends BaseMvpActivity<CommitteePersonn
         // A failure is handled as an empty page, so on page 1 it clears the list and shows the
         // empty view.
         refreshLayout(new ArrayList<CommitteePersonnelBean>());
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     private void refreshLayout(List<CommitteePersonnelBean> newList) {
