@@ -120,8 +120,11 @@ public class ConvenientPhoneActivity extends BaseMvpActivity<ConvenientPhonePres
     @Override
     public void getListFail(ApiException e) {
         // On failure at page 1 the list is emptied and the empty view shows. On later pages the
-        // existing rows stay.
+        // existing rows stay and the page index steps back so the next load-more asks again.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void refreshLayout(List<ConvenientPhoneBean> beans) {
