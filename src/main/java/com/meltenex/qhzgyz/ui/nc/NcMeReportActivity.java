@@ -101,8 +101,8 @@ public class NcMeReportActivity extends BaseMvpActivity<NcMeReportPresenter> imp
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is bumped before the request and is not rolled back on failure,
-                // so a failed load-more skips that page next time.
+                // The page number is bumped before the request and is rolled back in getListFail,
+                // so a failed load-more retries that page next time.
                 pageIndex++;
                 mNcMeReportPresenter.getList(pageIndex + "" , mInputKeyword);
             }
@@ -191,6 +191,9 @@ public class NcMeReportActivity extends BaseMvpActivity<NcMeReportPresenter> imp
         // On failure an empty list is passed so the spinners stop; on page 1 this also clears what
         // was shown.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
