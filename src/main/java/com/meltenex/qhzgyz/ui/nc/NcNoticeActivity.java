@@ -92,8 +92,8 @@ public class NcNoticeActivity extends BaseMvpActivity<NcNoticePresenter> impleme
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and never rolled back, so a failed load-more
-                // still skips that page on the next attempt.
+                // Incremented before the request and rolled back in getListFail, so a failed
+                // load-more asks for the same page on the next attempt.
                 pageIndex++;
                 //获取数据
                 mNcNoticePresenter.getNoticeList(pageIndex + "", mInputKeyword);
@@ -183,6 +183,9 @@ public class NcNoticeActivity extends BaseMvpActivity<NcNoticePresenter> impleme
         // A failure is treated as an empty page so both refresh and load-more indicators always
         // stop.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
