@@ -99,8 +99,8 @@ public class NcQaActivity extends BaseMvpActivity<NcQaPresenter> implements NcQa
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and not rolled back on failure, so a failed page
-                // is skipped by the next load-more.
+                // Incremented before the request and rolled back in getListFail, so a failed page
+                // is fetched again by the next load-more.
                 pageIndex++;
                 mNcQaBeanPresenter.getList(pageIndex + "", mInputKeyword, mType);
             }
@@ -187,6 +187,9 @@ public class NcQaActivity extends BaseMvpActivity<NcQaPresenter> implements NcQa
     @Override
     public void getListFail(ApiException exception) {
         refreshLayout(new ArrayList<NcQaBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     // Page 1 replaces the rows and later pages append; both spinners are stopped, since it is not
