@@ -68,9 +68,9 @@ public class NcEductionFragment extends BaseMvpFragment<NcNoticePresenter> imple
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is never rolled back on failure. A
-                // failed load of page 3 still leaves pageIndex at 3, so the next load-more asks
-                // for page 4.
+                // The page is advanced before the request and rolled back in getListFail. A
+                // failed load of page 3 returns pageIndex to 2, so the next load-more asks
+                // for page 3 again.
                 pageIndex++;
                 mNcNoticePresenter.getEducationList(pageIndex + "", intent_title, category_id, committee_id);
             }
@@ -116,6 +116,9 @@ public class NcEductionFragment extends BaseMvpFragment<NcNoticePresenter> imple
         // empty view.
         List<NcNoticeBean> mList = new ArrayList<>();
         refreshLayout(mList);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
