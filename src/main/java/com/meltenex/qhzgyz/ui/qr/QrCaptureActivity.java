@@ -78,7 +78,7 @@ public class QrCaptureActivity extends CaptureActivity {
                 public void onPermissionOk(Permission permission) {
                     //通过Intent调用系统相册
                     Intent intent = new Intent(Intent.ACTION_PICK);
-                    intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     // Request code 20000 must match the check in onActivityResult, or the picked
                     // image is ignored.
                     startActivityForResult(intent, 20000);
