@@ -469,8 +469,9 @@ public class PaidRepairActivity extends BaseMvpActivity<PaidRepairPresenter> imp
                     mTvServiceType.setText(typeBean.getPaid_type_name());
 
                     // The project list is fetched again for the new type, and getProjectSuccess
-                    // replaces mProjectList. Until that reply arrives the project picker still
-                    // shows the old type's list.
+                    // replaces mProjectList. Until that reply arrives the list is empty, so the
+                    // project picker does not offer the old type's projects.
+                    mProjectList.clear();
                     mPaidServicePresenter.getPaidProjectList(mSelectTypeId);
 
                     // Changing the type invalidates the chosen project, its price and the pay
