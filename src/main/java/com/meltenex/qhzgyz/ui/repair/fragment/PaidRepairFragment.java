@@ -84,9 +84,8 @@ public class PaidRepairFragment extends BaseMvpFragment<PaidRepairHistoryPresent
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and not rolled back on failure, so a failed
-                // load-more leaves pageIndex one page ahead and the next load-more skips that
-                // page.
+                // Incremented before the request and rolled back in getListFail, so a failed
+                // load-more is requested again by the next load-more.
                 pageIndex++;
                 mPaidRepairHistoryPresenter.getList(pageIndex + "", "10", mIndexFragment);
             }
@@ -140,6 +139,8 @@ public class PaidRepairFragment extends BaseMvpFragment<PaidRepairHistoryPresent
         // failure keeps what is already listed.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
 
