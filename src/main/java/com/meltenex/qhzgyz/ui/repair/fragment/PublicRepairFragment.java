@@ -81,8 +81,8 @@ public class PublicRepairFragment extends BaseMvpFragment<PublicRepairHistoryPre
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and not rolled back on failure, so after a failed
-                // load-more the next one asks for the following page.
+                // Incremented before the request and rolled back on failure, so after a failed
+                // load-more the next one asks for the same page again.
                 pageIndex++;
                 mPublicRepairHistoryPresenter.getList(pageIndex + "", "10", mIndexFragment);
             }
@@ -137,6 +137,8 @@ public class PublicRepairFragment extends BaseMvpFragment<PublicRepairHistoryPre
         // failure keeps the current rows.
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
 
