@@ -178,9 +178,12 @@ public class PaidRepairPresenter extends BasePresenter <PaidRepairView>  {
                     public void onError(Throwable e) {
                         Log.d("iconUpload", "onError:--> "+e );
 
-                        // Unlike the other requests, a login failure on upload is ignored
-                        // silently: the view gets neither loginInvalid nor iconUploadFail.
+                        // As with the other requests, a login failure on upload is reported
+                        // through loginInvalid and skips iconUploadFail.
                         if (e instanceof LoginInvalidException){
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
