@@ -30,10 +30,13 @@ public class PublicRepairHistoryPresenter extends BasePresenter<PublicRepairHist
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new Observer<Response<CommPage<PublicRepairHistoryListBean>>>() {
 
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Added to the shared composite; onComplete clears all of it, which also
-                        // disposes any other subscriptions still pending in this presenter.
+                        // Added to the shared composite; onComplete removes only this subscription,
+                        // leaving any other subscriptions still pending in this presenter.
+                        disposable = d;
                         getCompositeDisposable().add(d);
                     }
 
@@ -71,7 +74,7 @@ public class PublicRepairHistoryPresenter extends BasePresenter<PublicRepairHist
 
                     @Override
                     public void onComplete() {
-                        getCompositeDisposable().clear();
+                        getCompositeDisposable().remove(disposable);
 
                     }
                 });
