@@ -136,6 +136,7 @@ public class ShopMeCouponFragment extends BaseMvpFragment<ShopMeCouponPresenter>
         // A failure goes through the same path as an empty page, so the refresh and load-more
         // spinners still stop.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) pageIndex--;
     }
 
     // On page 1 the list is replaced; on later pages new items are added to the end. pageIndex
