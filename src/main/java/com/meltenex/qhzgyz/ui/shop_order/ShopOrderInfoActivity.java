@@ -291,7 +291,7 @@ public class ShopOrderInfoActivity extends BaseMvpActivity implements ShopOrderI
         mListGood.clear();
         String message = "";
         boolean isSuccess = false;
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             ShopOrderInfoBean data = response.getData();
             // These three values are kept for the pay button. showOrderInfo refuses to open the
             // pay dialog while any of them is blank, so they must be set here before the user can
