@@ -173,10 +173,10 @@ public class ShopOrderLogisticActivity extends BaseMvpActivity<ShopOrderLogistic
     }
 
     private void callphone() {
-        // The call goes through only when every listed permission is granted; refusing any one of
-        // them shows the warning instead.
+        // The call goes through only when the call permission is granted; refusing it shows the
+        // warning instead.
         SoulPermission.getInstance().checkAndRequestPermissions(
-                Permissions.build("android.permission.CALL_PHONE", "android.permission.ACCESS_MEDIA_LOCATION"),
+                Permissions.build("android.permission.CALL_PHONE"),
                 new CheckRequestPermissionsListener() {
                     @Override
                     @SuppressLint("MissingPermission")
