@@ -64,8 +64,8 @@ public class ShopRefundActivity extends BaseMvpActivity<ShopRefundPresenter> imp
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request, so a failed load-more leaves pageIndex advanced
-                // and the next load-more skips that page.
+                // Incremented before the request; getListFail steps it back if that page fails,
+                // so the next load-more requests it again.
                 pageIndex++;
                 mShopRefundPresenter.getList(pageIndex + "");
             }
@@ -121,6 +121,9 @@ public class ShopRefundActivity extends BaseMvpActivity<ShopRefundPresenter> imp
         // A failure is handled as an empty page so the spinners still stop; on page 1 this clears
         // the list and shows the empty state.
         refreshLayout(new ArrayList<ShopRefundBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     // Shared by success and failure: page 1 replaces mList, later pages append; the empty state is
