@@ -83,9 +83,8 @@ public class ShopOrderCommentAdapter extends RecyclerView.Adapter<ShopOrderComme
             @Override
             public void afterTextChanged(Editable s) {
                 String content = viewHolder.etContent.getText().toString();
-                // Empty text is never written back, so clearing the box leaves the last non-empty
-                // content in the form.
-                if (!TextUtils.isEmpty(content) && !TextUtils.equals(form.getContent(), content)) {
+                // Every change, including clearing the box, is written back to the form.
+                if (!TextUtils.equals(form.getContent(), content)) {
                     form.setContent(content);
                 }
             }
