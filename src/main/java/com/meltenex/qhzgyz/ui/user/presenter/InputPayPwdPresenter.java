@@ -40,10 +40,12 @@ public class InputPayPwdPresenter extends BasePresenter<InputPayPwdView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // A login-invalid error is sent to loginInvalid without an mView null
-                        // check.
+                        // A login-invalid error is sent to loginInvalid when the view is
+                        // attached.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
