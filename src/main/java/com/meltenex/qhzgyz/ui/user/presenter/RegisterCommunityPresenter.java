@@ -43,8 +43,10 @@ public class RegisterCommunityPresenter extends BasePresenter<RegisterCommunityV
                     @Override
                     public void onFailApiException(String e) {
                         // A failure is reported as an empty list through the success callback, so
-                        // the view shows nothing and no error; mView is not null-checked here.
-                        mView.getListSuccess(new ArrayList<RegisterCommunityTitleBean>());
+                        // the view shows nothing and no error.
+                        if (mView != null) {
+                            mView.getListSuccess(new ArrayList<RegisterCommunityTitleBean>());
+                        }
                     }
                 });
     }
