@@ -40,9 +40,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // A login-invalid error returns early without an mView null check.
+                        // A login-invalid error returns early, before sendCodeFail.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -88,7 +90,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                     public void onError(@NonNull Throwable e) {
                         // A login-invalid error skips registerFail.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
