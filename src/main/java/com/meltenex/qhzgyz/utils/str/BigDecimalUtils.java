@@ -65,8 +65,8 @@ public final class BigDecimalUtils {
             if(scale <= 0){
                 // With scale <= 0 the fraction is dropped by intValue. It truncates toward zero
                 // (2.7 gives 2, -2.7 gives -2) and keeps only the low 32 bits of values outside
-                // int range. Every later scale <= 0 branch that calls intValue follows the same
-                // rule.
+                // int range. Every later scale <= 0 branch that calls intValue without rounding
+                // first follows the same rule.
                 bigDecimal = b1.add(b2).intValue();
             } else {
                 bigDecimal = b1.add(b2).setScale(scale,BigDecimal.ROUND_HALF_UP).doubleValue();;
@@ -276,9 +276,9 @@ public final class BigDecimalUtils {
             BigDecimal b1 = new BigDecimal(Double.toString(v1));
             BigDecimal b2 = new BigDecimal(Double.toString(v2));
             if(scale <= 0){
-                // Without a scale, divide throws when the quotient does not terminate (1 / 3) or
-                // the divisor is zero. The exception is caught and 0 is returned; 7 / 2 gives 3.
-                bigDecimal = b1.divide(b2).intValue();
+                // With scale 0 the quotient is cut toward zero, so 7 / 2 gives 3 and 10 / 3 gives 3.
+                // A zero divisor throws; the exception is caught and 0 is returned.
+                bigDecimal = b1.divide(b2, 0, BigDecimal.ROUND_DOWN).intValue();
             } else {
                 // Rounds half up at scale places, so 2 / 3 with scale 2 gives 0.67. A zero divisor
                 // is caught and gives 0.
@@ -304,7 +304,7 @@ public final class BigDecimalUtils {
             BigDecimal b2 = new BigDecimal(v2);
             if(scale <= 0){
                 // Same rules as the double version, but a failure leaves null.
-                bigDecimal = b1.divide(b2).intValue() + "";
+                bigDecimal = b1.divide(b2, 0, BigDecimal.ROUND_DOWN).intValue() + "";
             } else {
                 bigDecimal = b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toPlainString();
             }
@@ -327,7 +327,7 @@ public final class BigDecimalUtils {
         // caller.
         BigDecimal b2 = new BigDecimal("1");
         if(scale <= 0){
-            return b1.divide(b2).intValue();
+            return b1.divide(b2, 0, BigDecimal.ROUND_HALF_UP).intValue();
         } else {
             return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
@@ -345,7 +345,7 @@ public final class BigDecimalUtils {
         try {
             BigDecimal b1 = new BigDecimal(inputValue);
             if(scale <= 0){
-                bigDecimal = b1.intValue() + "";
+                bigDecimal = b1.setScale(0, BigDecimal.ROUND_HALF_UP).intValue() + "";
             } else {
                 bigDecimal = b1.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
             }
@@ -368,7 +368,7 @@ public final class BigDecimalUtils {
             BigDecimal b1 = new BigDecimal(Double.toString(v));
             BigDecimal b2 = new BigDecimal("1");
             if(scale <= 0){
-                bigDecimal = b1.divide(b2).intValue();
+                bigDecimal = b1.divide(b2, 0, roundMode).intValue();
             } else {
                 // roundMode goes straight to divide. An invalid mode, or ROUND_UNNECESSARY when
                 // digits would be dropped, throws and is caught, giving 0.
