@@ -104,7 +104,10 @@ public class XUpdate {
         if (!entity.isForce()) {
             builder.setNegativeButton("以后再说", null);
         }
-        builder.show();
+        AlertDialog updateDialog = builder.show();
+        if (entity.isForce()) {
+            updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> download(entity));
+        }
     }
 
     private void download(UpdateEntity entity) {
