@@ -24,6 +24,7 @@ public class MainqiandaoDialog extends BasePopDialog {
         this.context = context;
         this.total_price = total_price;
         this.describe = describe;
+        setData(total_price, describe);
     }
 
     /**
@@ -44,8 +45,8 @@ public class MainqiandaoDialog extends BasePopDialog {
         describeTV = view.findViewById(R.id.describe);
         RoundTextView roundTextView = view.findViewById(R.id.sure);
         ImageView close = view.findViewById(R.id.close);
-        // initData only logs the strings passed to the constructor; they reach the text views only
-        // through a later setData call.
+        // initData runs from the super constructor, before the fields are set, so the constructor
+        // puts its strings into the text views afterwards; a later setData call replaces them.
         Log.e("initData", total_price+"-"+describe);
 
         roundTextView.setOnClickListener(new View.OnClickListener() {
