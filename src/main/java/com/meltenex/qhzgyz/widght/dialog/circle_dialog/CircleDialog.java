@@ -49,6 +49,10 @@ public class CircleDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final Builder b = mBuilder;
+        if (b == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_circle, container, false);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(b.mDialogParams.backgroundColor);
@@ -163,7 +167,7 @@ public class CircleDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (getDialog() == null || getDialog().getWindow() == null) {
+        if (mBuilder == null || getDialog() == null || getDialog().getWindow() == null) {
             return;
         }
         Window window = getDialog().getWindow();
