@@ -1493,6 +1493,7 @@ public final class RtcEngineImpl extends IRtcEngine
         // The voice engine is initialised before the config is checked.
         if (!voiceEngine.init(audioHighQuality)) {
             Trace.error(TAG, "joinChannel error (voe init error)");
+            engineStatus.set(STATUS_STOPPED);
             return -2;
         }
 
@@ -1718,9 +1719,9 @@ public final class RtcEngineImpl extends IRtcEngine
         statsMonitor.connectionTimer.connectStartTime = SystemClock.elapsedRealtime();
         net_config net_config = buildNetConfig();
         // The join result is written into joinPending, so onConnectedServer can tell that this
-        // connection reply belongs to a join. isSuccess is the outcome of the compare-and-set, not
-        // the join call's return value itself.
-        boolean isSuccess = joinPending.compareAndSet(false, netEngine.join(net_config));
+        // connection reply belongs to a join. isSuccess requires both the join call and the
+        // compare-and-set to succeed.
+        boolean isSuccess = netEngine.join(net_config) && joinPending.compareAndSet(false, true);
         // The status leaves STARTING here in both branches. Nothing else moves it to RUNNING.
         if (isSuccess) {
             engineStatus.set(STATUS_RUNNING);
@@ -2384,7 +2385,7 @@ public final class RtcEngineImpl extends IRtcEngine
                 audioDeviceManager.setAudioDevice(0);
                 audioDeviceManager.setCallProximity(false);
                 // The audience receives video but never sends it.
-                if (!isAudience()) {
+                if (!isAudience() && callEstablished) {
                     startVideoSend();
                 }
                 startVideoReceive(-1L);
@@ -3173,6 +3174,7 @@ public final class RtcEngineImpl extends IRtcEngine
                             // case; the counters above were updated first.
                             return;
                         }
+                        switchScheduled = true;
                     }
 
                     ThreadUtils.post(mainHandler, new Runnable() {
@@ -3188,9 +3190,6 @@ public final class RtcEngineImpl extends IRtcEngine
                     // counts from the latest scheduling, not from an older one.
                     ThreadUtils.removeCallbacks(mainHandler, pendingTimeoutTask);
                     ThreadUtils.postDelayed(mainHandler, pendingTimeoutTask, REQ_VOICE_PACKET_OVERTIME);
-                    synchronized (switchLock) {
-                        switchScheduled = true;
-                    }
                 }
             }
         }
@@ -3432,6 +3431,7 @@ public final class RtcEngineImpl extends IRtcEngine
         } else {
             playing = false;
         }
+        voiceEngine.nativeEngine.release();
         return !playing;
     }
 
