@@ -111,6 +111,7 @@ public final class RemoteConfigSource extends ConfigSource {
                 try {
                     HttpURLConnection httpConn = (HttpURLConnection) (new URL(url).openConnection());
                     httpConn.setConnectTimeout(5000);
+                    httpConn.setReadTimeout(5000);
                     // A value of 0 from a missing cache makes this conditional header harmless.
                     httpConn.setIfModifiedSince(lastModified);
                     if (ETag != null && ETag.length() > 0) {
@@ -151,7 +152,7 @@ public final class RemoteConfigSource extends ConfigSource {
                     cacheFOS.writeObject(dataMap);
                     cacheFOS.flush();
                     Trace.info("RemoteCompat", "finish sync remote config: updated");
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     Trace.error("RemoteCompat", "sync remote config file error: " + e.getMessage());
                 } finally {
