@@ -489,6 +489,9 @@ public final class Camera2Capturer extends VideoCapturerBase implements SurfaceT
                     cameraHandler.post(new Runnable() {
                         @Override
                         public final void run() {
+                            if (captureSession == null) {
+                                return;
+                            }
                             requestBuilder.set(CaptureRequest.FLASH_MODE,
                                     enable ? CaptureRequest.FLASH_MODE_TORCH : CaptureRequest.FLASH_MODE_OFF);
                             try {
@@ -567,16 +570,20 @@ public final class Camera2Capturer extends VideoCapturerBase implements SurfaceT
      * before a camera facing the other way is looked up.
      */
     final void switchToOppositeCamera() {
+        String previousId = this.cameraId;
         this.releaseResources();
         Pair<String, Integer> result;
         synchronized (this.cameraLock) {
             result = findCameraId(!this.useFront, this.cameraId);
             if (result == null) {
                 this.reportStartResult(false, "no camera to switch to");
-                return;
+                this.switching = false;
+                // The released camera is opened again.
+                this.cameraId = previousId;
+            } else {
+                this.cameraId = (String) result.first;
+                this.imageFormat = (Integer) result.second;
             }
-            this.cameraId = (String) result.first;
-            this.imageFormat = (Integer) result.second;
             this.starting = true;
             // A single attempt: the first error ends the switch and reports failure.
             this.retryCount = 1;
@@ -618,20 +625,27 @@ public final class Camera2Capturer extends VideoCapturerBase implements SurfaceT
         if (latch != null) {
             ThreadUtils.awaitUninterruptibly(latch);
         }
+        HandlerThread thread;
         synchronized (this.cameraLock) {
-            if (this.cameraThread != null) {
-                // cameraHandler is cleared before the thread quits, so setFocus and setZoom see
+            thread = this.cameraThread;
+            if (thread != null) {
+                thread.quit();
+            }
+        }
+        if (thread != null) {
+            try {
+                thread.join();
+            }
+            catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        synchronized (this.cameraLock) {
+            if (thread != null) {
+                // cameraHandler is cleared once the thread has ended, so setFocus and setZoom see
                 // null and post nothing more.
                 this.cameraHandler = null;
-                this.cameraThread.quit();
-                try {
-                    this.cameraThread.join();
-                }
-                catch (InterruptedException e) {
-                    e.printStackTrace();
-                } finally {
-                    this.cameraThread = null;
-                }
+                this.cameraThread = null;
             }
             CapturerObserver observer = (CapturerObserver) getObserver();
             if (observer != null) {
@@ -693,13 +707,15 @@ public final class Camera2Capturer extends VideoCapturerBase implements SurfaceT
     @Override
     public final void changeCaptureFormat(int width, int height, int fps) {
         Trace.info("Camera2Capturer", "changeCaptureFormat: " + width + "x" + height + "@" + fps);
+        boolean restart;
         synchronized(this.cameraLock) {
             // Restarts only while a camera is selected. After stopCapture or a failed start the id
             // is null and the call does nothing.
-            if (this.cameraId != null) {
-                this.stopCapture();
-                this.startCapture(width, height, fps);
-            }
+            restart = this.cameraId != null;
+        }
+        if (restart) {
+            this.stopCapture();
+            this.startCapture(width, height, fps);
         }
     }
 
@@ -1037,17 +1053,25 @@ public final class Camera2Capturer extends VideoCapturerBase implements SurfaceT
     final void onCameraError(final String error) {
         // The pending open timeout is dropped here. A retry arms a fresh one through startDelayed.
         this.mainHandler.removeCallbacks(this.openTimeout);
+        if (cameraHandler == null) {
+            Trace.error("Camera2Capturer", error);
+            if (events != null)
+                events.onError(error);
+            return;
+        }
         cameraHandler.post(new Runnable() {
             @Override
             public final void run() {
                 Trace.error("Camera2Capturer", error);
                 synchronized (cameraLock) {
+                    String retryId = cameraId;
                     releaseResources();
                     // retryCount counts attempts. startCapture sets 3, so a failing start is tried
                     // up to three times, 500 ms apart. A switch sets 1, so its first error is
                     // final. stopCapture sets 0 so that a pending start stops retrying.
                     --retryCount;
                     if (starting && retryCount > 0) {
+                        cameraId = retryId;
                         startDelayed(500L);
                         Trace.error("Camera2Capturer", "Start capture error, retry");
                         return;
