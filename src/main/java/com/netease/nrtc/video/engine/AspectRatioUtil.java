@@ -10,7 +10,7 @@ import com.netease.nrtc.base.Resolution;
 
 public final class AspectRatioUtil {
 
-    private static SparseArray<Resolution> ratios;
+    private static volatile SparseArray<Resolution> ratios;
 
     /**
      * Returns the key (1..7) of the listed ratio closest to width/height; 0 if none is closer than
@@ -41,14 +41,15 @@ public final class AspectRatioUtil {
 
     private static synchronized void initRatios() {
         if (ratios == null) {
-            ratios = new SparseArray<>();
-            ratios.put(1, new Resolution(1, 1));
-            ratios.put(2, new Resolution(3, 2));
-            ratios.put(3, new Resolution(2, 3));
-            ratios.put(4, new Resolution(4, 3));
-            ratios.put(5, new Resolution(3, 4));
-            ratios.put(6, new Resolution(16, 9));
-            ratios.put(7, new Resolution(9, 16));
+            SparseArray<Resolution> table = new SparseArray<>();
+            table.put(1, new Resolution(1, 1));
+            table.put(2, new Resolution(3, 2));
+            table.put(3, new Resolution(2, 3));
+            table.put(4, new Resolution(4, 3));
+            table.put(5, new Resolution(3, 4));
+            table.put(6, new Resolution(16, 9));
+            table.put(7, new Resolution(9, 16));
+            ratios = table;
         }
     }
 
