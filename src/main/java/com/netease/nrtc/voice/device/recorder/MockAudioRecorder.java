@@ -47,12 +47,12 @@ public final class MockAudioRecorder implements AudioRecorder{
     final Object lock = new Object();
     byte[] readBuffer = null;
     MockFrameCounter frameCounter;
+    private int freezeCount = 0;
     /**
      * Runs on the ThreadUtils handler. It reports a freeze once more than 6000 ms pass with no
      * frame read, which means four empty 2 s checks, and then stops rescheduling.
      */
     private final Runnable freezeWatchdog = new Runnable() {
-        private int freezeCount = 0;
         private final int checkInterval = 2000;
         private final int freezeDelay = 6000;
 
@@ -103,6 +103,7 @@ public final class MockAudioRecorder implements AudioRecorder{
         }
 
         // The first check runs after 4 s, giving the producer time to fill the buffer.
+        freezeCount = 0;
         ThreadUtils.postDelayed(freezeWatchdog, 4000L);
         return true;
     }
