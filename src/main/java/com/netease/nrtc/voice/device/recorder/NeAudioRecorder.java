@@ -186,8 +186,8 @@ public final class NeAudioRecorder implements AudioRecorder{
             eventCallback.onStarting();
         }
 
-        // On any failure the method returns false without releasing a partially created
-        // AudioRecord here.
+        // On any failure the method returns false, releasing a partially created AudioRecord and
+        // its effects.
         int initSampe = initRecording2(audioSource, sampleRateInHz, channelCount);
         if(initSampe <= 0){
             if(eventCallback != null){
@@ -200,6 +200,8 @@ public final class NeAudioRecorder implements AudioRecorder{
             audioRecord.startRecording();
         } catch (IllegalStateException e) {
             Trace.error("NeAudioRecorder", "AudioRecord.startRecording failed: " + e.getMessage());
+            releaseEffects();
+            releaseAudioRecord();
             if(eventCallback != null){
                 eventCallback.onError("start audio recorder error");
             }
@@ -208,6 +210,8 @@ public final class NeAudioRecorder implements AudioRecorder{
 
         if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
             Trace.error("NeAudioRecorder", "system startRecording failed");
+            releaseEffects();
+            releaseAudioRecord();
             if (eventCallback != null) {
                 eventCallback.onError("start audio recorder error");
             }
@@ -262,6 +266,19 @@ public final class NeAudioRecorder implements AudioRecorder{
             eventCallback.onStopped();
         }
 
+    }
+
+    private void releaseEffects() {
+        if (effects != null) {
+            if (effects.echoCanceler != null) {
+                effects.echoCanceler.release();
+                effects.echoCanceler = null;
+            }
+            if (effects.noiseSuppressor != null) {
+                effects.noiseSuppressor.release();
+                effects.noiseSuppressor = null;
+            }
+        }
     }
 
     private void releaseAudioRecord() {
