@@ -131,30 +131,36 @@ public class AVChatUI implements AVChatUIListener {
         AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.RING);
 
         // 获取来电方名称
-        JCommunityEntity communityEntity = JTalkLibs.getInstance().getCurrentCommunity();
-        // The caller's account is put in place of the Netease account and the password is cleared
-        // before the entity is serialised for the name lookup.
-        communityEntity.setNeteaseAccount(avChatData.getAccount());
-        communityEntity.setNeteasePwd(null);
+        JCommunityEntity currentCommunity = JTalkLibs.getInstance().getCurrentCommunity();
+        if (currentCommunity != null) {
+            JCommunityEntity communityEntity = GsonUtil.creatSipmleGson().fromJson(
+                    GsonUtil.creatSipmleGson().toJson(currentCommunity), JCommunityEntity.class);
+            // The caller's account is put in place of the Netease account and the password is
+            // cleared in a copy of the current community before it is serialised for the name
+            // lookup.
+            communityEntity.setNeteaseAccount(avChatData.getAccount());
+            communityEntity.setNeteasePwd(null);
 
-        JHttpHelperCustom.getInstance(DemoCache.getContext()).query_Map(HttpMethod.POST,
-                JServerConstants.getInstance().getGetCallingName(), JHttpHead.getHead(), JHttpBody.getBody(GsonUtil.creatSipmleGson().toJson(communityEntity)), new JHttpCallbackCustom() {
-                    @Override
-                    public void onSuccess(String result) {
-                        JCallInInfoEntity callInInfoEntity = GsonUtil.creatSipmleGson().fromJson(result, JCallInInfoEntity.class);
-                        if (callInInfoEntity != null) {
-                            DemoCache.setJCallInInfoEntity(callInInfoEntity);
-                            // The name arrives asynchronously. REFERSH_USERNAME redraws it without
-                            // changing callingState. A failed lookup leaves the default name.
-                            onCallStateChange(JCallStateEnum.REFERSH_USERNAME);
+            JHttpHelperCustom.getInstance(DemoCache.getContext()).query_Map(HttpMethod.POST,
+                    JServerConstants.getInstance().getGetCallingName(), JHttpHead.getHead(), JHttpBody.getBody(GsonUtil.creatSipmleGson().toJson(communityEntity)), new JHttpCallbackCustom() {
+                        @Override
+                        public void onSuccess(String result) {
+                            JCallInInfoEntity callInInfoEntity = GsonUtil.creatSipmleGson().fromJson(result, JCallInInfoEntity.class);
+                            if (callInInfoEntity != null) {
+                                DemoCache.setJCallInInfoEntity(callInInfoEntity);
+                                // The name arrives asynchronously. REFERSH_USERNAME redraws it
+                                // without changing callingState. A failed lookup leaves the
+                                // default name.
+                                onCallStateChange(JCallStateEnum.REFERSH_USERNAME);
+                            }
                         }
-                    }
 
-                    @Override
-                    public void onFailed(String result) {
+                        @Override
+                        public void onFailed(String result) {
 
-                    }
-                });
+                        }
+                    });
+        }
 
         // 来电按钮
         JCallStateEnum nextState = (avChatData.getChatType() == AVChatType.AUDIO) ? JCallStateEnum.INCOMING_AUDIO_CALLING
@@ -244,6 +250,8 @@ public class AVChatUI implements AVChatUIListener {
                 LogUtil.d(TAG, "avChat call onException->" + e);
                 DialogMaker.dismissProgressDialog();
                 AVChatSoundPlayer.instance().stop();
+                AVChatManager.getInstance().disableRtc();
+                closeSessions(-1);
             }
         });
 
