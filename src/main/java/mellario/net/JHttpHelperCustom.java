@@ -43,13 +43,13 @@ public class JHttpHelperCustom {
     }
 
     public void query_Map(String url, Map<String, String> head, final JHttpCallbackCustom callback) {
-        // Passes null in the head slot and head in the body slot, so head entries are sent as body
-        // parameters.
-        query_Map(true, HttpMethod.GET, url, null, head, callback);
+        // Passes head in the head slot and null in the body slot, so head entries are sent as
+        // request headers.
+        query_Map(true, HttpMethod.GET, url, head, null, callback);
     }
 
     public void query_Map(boolean isToast, String url, Map<String, String> head, final JHttpCallbackCustom callback) {
-        query_Map(isToast, HttpMethod.GET, url, null, head, callback);
+        query_Map(isToast, HttpMethod.GET, url, head, null, callback);
     }
 
     public void query_Map(HttpMethod method, String url, Map<String, String> head, final Map<String, String> body, final JHttpCallbackCustom callback) {
