@@ -40,10 +40,10 @@ public class RemStorePresenter extends BasePresenter<RemStoreView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike the other callbacks, this path calls the view without a null
-                        // check, so it assumes the view is still attached.
                         if (e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException;
