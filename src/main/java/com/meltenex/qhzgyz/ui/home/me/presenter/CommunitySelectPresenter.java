@@ -47,10 +47,12 @@ public class CommunitySelectPresenter extends BasePresenter<CommunitySelectView>
                     @Override
                     public void onError(Throwable e) {
                         // Token expiry is checked first and returns early, so getListFail never
-                        // fires for it. mView is not null-checked here.
+                        // fires for it.
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
