@@ -43,11 +43,12 @@ public class EditAuthenticatPresenter extends BasePresenter<EditAuthenticatView>
 
                     @Override
                     public void onError(Throwable e) {
-                        // Login expiry skips the null check on mView and returns before
-                        // updateFail.
+                        // Login expiry returns before updateFail.
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -97,7 +98,9 @@ public class EditAuthenticatPresenter extends BasePresenter<EditAuthenticatView>
                         // addFail.
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -143,7 +146,9 @@ public class EditAuthenticatPresenter extends BasePresenter<EditAuthenticatView>
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
