@@ -39,11 +39,12 @@ public class EditHouseholdPresenter extends BasePresenter<EditHouseholdView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Token expiry returns before addFail; mView is not null-checked on this
-                        // path.
+                        // Token expiry returns before addFail.
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -91,7 +92,9 @@ public class EditHouseholdPresenter extends BasePresenter<EditHouseholdView> {
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
@@ -138,7 +141,9 @@ public class EditHouseholdPresenter extends BasePresenter<EditHouseholdView> {
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
