@@ -42,10 +42,10 @@ public class MyCarInfoPresenter extends BasePresenter<MyCarInfoView> {
                     // an ApiException.
                     @Override
                     public void onError(Throwable e) {
-                        // mView is used here without a null check, so a login failure after detach
-                        // would throw.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
