@@ -42,10 +42,10 @@ public class MyCarPresenter extends BasePresenter<MyCarView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Login failure is reported without the null check used on the other
-                        // paths.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
@@ -95,7 +95,9 @@ public class MyCarPresenter extends BasePresenter<MyCarView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
