@@ -42,10 +42,10 @@ public class MyIdeaHPresenter extends BasePresenter<MyIdeaHView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Login failure skips the null check, unlike the success and failure
-                        // paths.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
