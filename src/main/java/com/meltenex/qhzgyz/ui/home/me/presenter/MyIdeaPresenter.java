@@ -43,7 +43,9 @@ public class MyIdeaPresenter extends BasePresenter<MyIdeaView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
