@@ -38,9 +38,10 @@ public class SystemSetPresenter extends BasePresenter<SystemSetView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A login failure here calls mView without a null check.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
