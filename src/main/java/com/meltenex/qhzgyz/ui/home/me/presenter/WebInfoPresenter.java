@@ -40,9 +40,10 @@ public class WebInfoPresenter extends BasePresenter<WebInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Token failure goes to loginInvalid without a null check.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
@@ -90,7 +91,9 @@ public class WebInfoPresenter extends BasePresenter<WebInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                         } else {
                             ApiException t = null;
                             if (e instanceof ApiException) {
