@@ -46,9 +46,9 @@ public class NeighAPresenter extends BasePresenter<NeighAView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            // Login expiry calls the view without a null check, unlike the success
-                            // and failure paths.
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Non-API errors become ApiException 10001, so getListFail always receives
@@ -90,7 +90,9 @@ public class NeighAPresenter extends BasePresenter<NeighAView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
