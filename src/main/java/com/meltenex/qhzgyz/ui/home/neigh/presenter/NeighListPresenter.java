@@ -46,9 +46,10 @@ public class NeighListPresenter extends BasePresenter<NeighListView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            // Login expiry skips the failure callback and calls mView without a
-                            // null check.
-                            mView.loginInvalid();
+                            // Login expiry skips the failure callback.
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Every non-API failure is reported as code 10001 with a fixed message, so
@@ -92,7 +93,9 @@ public class NeighListPresenter extends BasePresenter<NeighListView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -132,7 +135,9 @@ public class NeighListPresenter extends BasePresenter<NeighListView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -173,7 +178,9 @@ public class NeighListPresenter extends BasePresenter<NeighListView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
@@ -214,7 +221,9 @@ public class NeighListPresenter extends BasePresenter<NeighListView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e :
