@@ -43,10 +43,8 @@ public class PensionDevicePresenter extends BasePresenter<PensionDeviceView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A login-invalid error is sent to the view without the null check that
-                        // the other callbacks use.
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
