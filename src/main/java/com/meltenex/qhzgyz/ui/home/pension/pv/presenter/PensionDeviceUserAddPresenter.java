@@ -43,10 +43,8 @@ public class PensionDeviceUserAddPresenter extends BasePresenter<PensionDeviceUs
 
                     @Override
                     public void onError(Throwable e) {
-                        // A login-invalid error skips the null check on mView. If the view is
-                        // detached, this line throws.
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
@@ -93,9 +91,7 @@ public class PensionDeviceUserAddPresenter extends BasePresenter<PensionDeviceUs
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            // A login-invalid error goes to the view without a null check, unlike
-                            // the success and failure paths.
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
