@@ -43,10 +43,8 @@ public class PensionDeviceUserPresenter extends BasePresenter<PensionDeviceUserV
 
                     @Override
                     public void onError(Throwable e) {
-                        // A login-invalid error goes to the view with no mView null check, so a
-                        // detached view throws here.
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
@@ -92,10 +90,8 @@ public class PensionDeviceUserPresenter extends BasePresenter<PensionDeviceUserV
 
                     @Override
                     public void onError(Throwable e) {
-                        // A login-invalid error skips the null check on mView, unlike the other
-                        // callbacks.
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
