@@ -43,11 +43,8 @@ public class PensionNursePresenter extends BasePresenter<PensionNurseView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // This login-invalid path, and the same path in every request here, calls
-                        // mView without the null check used elsewhere. If the view is detached, it
-                        // throws.
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
@@ -96,7 +93,7 @@ public class PensionNursePresenter extends BasePresenter<PensionNurseView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
@@ -138,7 +135,7 @@ public class PensionNursePresenter extends BasePresenter<PensionNurseView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
@@ -180,7 +177,7 @@ public class PensionNursePresenter extends BasePresenter<PensionNurseView> {
                     @Override
                     public void onError(Throwable e) {
                         if(e instanceof LoginInvalidException){
-                            mView.loginInvalid();
+                            if(null!=mView)mView.loginInvalid();
                             return;
                         }
                         ApiException exception;
