@@ -58,7 +58,7 @@ public class PublicRepairPresenter extends BasePresenter<PublicRepairView> {
                         // On an expired login the view is told directly and no failure callback is
                         // sent.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         // Any error that is not an ApiException is wrapped with code 10001, so the
@@ -154,7 +154,7 @@ public class PublicRepairPresenter extends BasePresenter<PublicRepairView> {
                         // Same handling as the type list: an expired login goes to loginInvalid
                         // and no failure callback is sent.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException exception = e instanceof ApiException
