@@ -43,7 +43,7 @@ public class RepairEvaluatePresenter extends BasePresenter<RepaidEvaluateView> {
                     public void onError(Throwable e) {
                         // An expired login is routed to loginInvalid and submitFail is skipped.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException exception = e instanceof ApiException
