@@ -41,9 +41,11 @@ public class ChangeNamePresenter extends BasePresenter<InputPayPwdView> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // A login-invalid error goes straight to loginInvalid and skips the
-                        // failure callback; mView is not null-checked on this path.
+                        // failure callback.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
