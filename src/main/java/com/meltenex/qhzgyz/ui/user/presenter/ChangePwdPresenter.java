@@ -41,10 +41,11 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Session expiry is routed to loginInvalid before any mapping; mView is
-                        // used here without a null check.
+                        // Session expiry is routed to loginInvalid before any mapping.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -94,7 +95,9 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
                     public void onError(@NonNull Throwable e) {
                         // A login-invalid error ends handling here, and setPwdFail is not called.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
