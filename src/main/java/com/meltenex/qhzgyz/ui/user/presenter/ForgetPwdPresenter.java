@@ -41,10 +41,12 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // A login-invalid error goes straight to loginInvalid without an mView
-                        // null check and skips sendCodeFail.
+                        // A login-invalid error goes straight to loginInvalid and skips
+                        // sendCodeFail.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
@@ -92,7 +94,9 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
                         // A login-invalid error returns early, so retrieveFail is not called for
                         // it.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if(mView!=null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception;
