@@ -181,6 +181,9 @@ public class ChargeBeginActivity extends BaseMvpActivity<ChargeClientInfoPresent
      */
     @Override
     public void checkSuccess(final Response<JSONObject> resResult) {
+        if (resResult.getData() == null) {
+            return;
+        }
         // The value is kept so that tab changes can re-apply the gift row's visibility. Only 2
         // shows it.
         is_give_display=resResult.getData().getIntValue("is_give_display");
