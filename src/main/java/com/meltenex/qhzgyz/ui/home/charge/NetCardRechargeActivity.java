@@ -240,6 +240,9 @@ public class NetCardRechargeActivity extends BaseMvpActivity<NetCardRechargePres
     private int is_give_display =0;
     @Override
     public void checkSuccess(Response<JSONObject> jsonObjectResponse) {
+        if (jsonObjectResponse.getData() == null) {
+            return;
+        }
         // The value is kept in a field, but only the fetch result decides here whether the gift
         // row shows. 2 shows it; any other value, including a missing key read as 0, hides it.
         is_give_display= jsonObjectResponse.getData().getIntValue("is_give_display");
