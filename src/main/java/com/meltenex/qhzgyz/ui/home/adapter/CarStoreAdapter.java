@@ -39,7 +39,7 @@ public class CarStoreAdapter extends BaseQuickAdapter<CarStoreBean, BaseViewHold
         // A new layout manager and a new nested adapter are created on every bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // With no goods list the nested list keeps whatever adapter it had from an earlier bind.
+        // With no goods list the nested list is left empty.
         if (item.getGoods_detail() != null) {
             final List<CarGoodBean> goodList = item.getGoods_detail();
             CarGoodAdapter adapter = new CarGoodAdapter(R.layout.car_good_item, goodList, mCarGoodListener);
@@ -58,6 +58,8 @@ public class CarStoreAdapter extends BaseQuickAdapter<CarStoreBean, BaseViewHold
             });
 
             recyclerView.setAdapter(adapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 }
