@@ -32,12 +32,11 @@ public class PartyVoteInfoAdapter extends BaseQuickAdapter<PartyVoteQuestionBean
         //type:1单选 其他多选
         helper.setText(R.id.party_vote_question_item_type, StringUtils.equals("1", item.getType()) ? "(单选)" : "(多选)");
 
-        // A null answer list leaves the inner RecyclerView without a new adapter, so a recycled
-        // row keeps the previous question's answers.
+        // A null answer list leaves the inner RecyclerView empty.
+        RecyclerView rv = helper.getView(R.id.party_vote_question_item_rv);
         if (item.getAnswer() != null) {
             List<PartyVoteAnswerBean> answerBeans = item.getAnswer();
 
-            RecyclerView rv = helper.getView(R.id.party_vote_question_item_rv);
             // A fresh layout manager and adapter are set on every bind, so the inner grid always
             // reflects this question.
             rv.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -73,6 +72,8 @@ public class PartyVoteInfoAdapter extends BaseQuickAdapter<PartyVoteQuestionBean
 
                 }
             });
+        } else {
+            rv.setAdapter(null);
         }
     }
 }
