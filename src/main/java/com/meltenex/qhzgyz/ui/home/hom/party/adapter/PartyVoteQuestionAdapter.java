@@ -28,17 +28,18 @@ public class PartyVoteQuestionAdapter extends BaseQuickAdapter<PartyVoteQuestion
         //type:1单选 其他多选
         helper.setText(R.id.party_vote_question_item_type, StringUtils.equals("1", item.getType()) ? "(单选)" : "(多选)");
 
-        // Without answers the inner list is left untouched, so a recycled row may still show an
-        // earlier question's answers.
+        // Without answers the inner list is left empty.
+        RecyclerView rv = helper.getView(R.id.party_vote_question_item_rv);
         if(item.getAnswer()!=null){
             List<PartyVoteAnswerBean> answerBeans = item.getAnswer();
 
-            RecyclerView rv = helper.getView(R.id.party_vote_question_item_rv);
             rv.setLayoutManager(new LinearLayoutManager(mContext));
 
             // The question type is passed on so the child adapter knows whether taps select one
             // answer or several.
             rv.setAdapter(new PartyVoteChildAdapter(answerBeans, mContext, item.getType()));
+        }else{
+            rv.setAdapter(null);
         }
     }
 }
