@@ -108,6 +108,11 @@ public class PurifyWaterRecordActivity extends BaseMvpActivity<PurifyWaterRecord
         if (list != null) {
             mList.addAll(list);
         }
+        // The presenter reports a failed load as an empty page, so an empty later page is asked
+        // for again by the next load-more.
+        if (pageIndex > 1 && (list == null || list.isEmpty())) {
+            pageIndex--;
+        }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
