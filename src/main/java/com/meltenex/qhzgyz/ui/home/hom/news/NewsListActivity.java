@@ -118,6 +118,8 @@ public class NewsListActivity extends BaseMvpActivity<NewsNotPresenter> implemen
     public void getListFail(ApiException exception) {
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
