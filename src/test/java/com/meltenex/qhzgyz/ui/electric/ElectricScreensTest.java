@@ -1,6 +1,9 @@
 package com.meltenex.qhzgyz.ui.electric;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -13,7 +16,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Electricity: the user's meters, paying a meter's bill by Alipay, and the meter's paid bills.
+ * Electricity: the user's meters, paying a meter's bill by Alipay, and the meter's paid bills; a
+ * page of meters that failed to load is asked for again.
  */
 public class ElectricScreensTest extends ScreenTest {
 
@@ -45,5 +49,33 @@ public class ElectricScreensTest extends ScreenTest {
         ElectricRecordActivity records = open(ElectricRecordActivity.class, next(bill));
         untilShown(records, "30.00");
         assertTrue(untilSent("/api/proprietor/electric_bills/list").query.contains("electric_id=7"));
+    }
+
+    @Test
+    public void aPageOfMetersThatFailedIsAskedForAgain() throws Exception {
+        signIn();
+        String meters = "api/proprietor/electric_bills/electric_list";
+        answerOk(meters, "{\"list\":[{\"id\":\"7\",\"electric_num\":\"E-001\"}]}");
+        ElectricActivity screen = open(ElectricActivity.class);
+        untilShown(screen, "表号 : E-001");
+
+        answer(meters, "{\"code\":500,\"msg\":\"busy\"}");
+        pullUp(screen);
+        String loading = screen.getString(R.string.widget_loadmore_loading);
+        until(() -> !shown(screen).contains(loading));
+        answerOk(meters, "{\"list\":[{\"id\":\"8\",\"electric_num\":\"E-002\"}]}");
+        pullUp(screen);
+        untilShown(screen, "表号 : E-002");
+        assertEquals("2", param(sent("/" + meters), "page"));
+    }
+
+    /** Pulls the list up past its end, as a user does to load the next page. */
+    private void pullUp(ElectricActivity screen) {
+        View list = screen.findViewById(R.id.srl_common_refresh);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 390, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
     }
 }
