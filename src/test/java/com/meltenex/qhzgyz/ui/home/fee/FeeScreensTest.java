@@ -1,6 +1,8 @@
 package com.meltenex.qhzgyz.ui.home.fee;
 
 import android.content.Intent;
+import android.text.Editable;
+import android.widget.EditText;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -15,7 +17,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Fees: property, parking and other fees paid by Alipay and their history; a card recharged.
+ * Fees: property, parking and other fees paid by Alipay and their history; a card recharged, its
+ * amount typed over.
  */
 public class FeeScreensTest extends ScreenTest {
 
@@ -106,7 +109,10 @@ public class FeeScreensTest extends ScreenTest {
                 new Intent().putExtra("type", "water_dispenser").putExtra("c_id", "21"));
         untilShown(card, "D-77");
         type(card, R.id.et_card_recharge_card_number, "C-900");
-        type(card, R.id.et_card_recharge_money, "20");
+        type(card, R.id.et_card_recharge_money, "2.5");
+        Editable money = ((EditText) card.findViewById(R.id.et_card_recharge_money)).getText();
+        money.append("1.5");
+        money.replace(0, money.length(), "20");
         click(card, R.id.rtv_card_recharge_submit);
         pay(card, "payBalanceFragment", R.id.dialog_pay_way_ali);
         Backend.Received sent = untilSent("/api/proprietor/card_recharge/pay");
