@@ -29,6 +29,7 @@ import mellario.activity.JAVChatActivity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,12 @@ public class AccessScreensTest extends ScreenTest {
         answerOk("api/proprietor/cloud_intercom/login", "{\"appuserid\":\"77\",\"sid\":\"S1\"}");
         open(AccessActivity.class);
         until(() -> dialogs().contains("获取信息失败"));
+
+        // A refused community list keeps the bound community: the screen stays and starts nothing.
+        answer(APP + "switchCompExt", "{\"success\":false,\"errorMessage\":\"busy\"}");
+        AccessCommunitySelectActivity select = open(AccessCommunitySelectActivity.class, community());
+        until(() -> dialogs().contains("获取信息失败busy"));
+        assertNull(next(select));
     }
 
     @Test
