@@ -31,5 +31,8 @@ public class MenResultUtilsTest {
 
         assertFalse(MenResultUtils.handleMenNoData(null).isSuccess());
         assertFalse(MenResultUtils.handleMenDataCla("not json", AccessCreatePwdBean.class, "none").isSuccess());
+        String textPayload = "{\"success\":true,\"busObject\":\"busy\"}";
+        assertFalse(MenResultUtils.handleMenDataCla(textPayload, AccessCreatePwdBean.class, "none").isSuccess());
+        assertFalse(MenResultUtils.handleMenDataList(textPayload, AccessCreatePwdBean.class, "none").isSuccess());
     }
 }
