@@ -69,9 +69,11 @@ public class UploadPicturePresenter extends BasePresenter<UploadPictureView> {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("iconUpload", "onError:--> " + e);
-                        // Login expiry is dropped here without notifying the view, so the view
-                        // hears nothing for that case.
-                        if (e instanceof LoginInvalidException) return;
+                        // Login expiry sends the view to log in.
+                        if (e instanceof LoginInvalidException) {
+                            if (mView != null) mView.loginInvalid();
+                            return;
+                        }
                         ApiException exception;
                         if (e instanceof ApiException) {
                             exception = (ApiException) e;
