@@ -113,9 +113,10 @@ public class PublicRepairPresenter extends BasePresenter<PublicRepairView> {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("iconUpload", "onError:--> " + e);
-                        // On an expired login the upload stops quietly: neither loginInvalid nor
-                        // iconUploadFail is called.
+                        // On an expired login the view is sent to log in; iconUploadFail is not
+                        // called.
                         if (e instanceof LoginInvalidException) {
+                            if (mView != null) mView.loginInvalid();
                             return;
                         }
                         ApiException exception = e instanceof ApiException
