@@ -160,6 +160,7 @@ public class MerchantExpressActivity extends BaseMvpActivity<MerchantExpressPres
         // A failure is handled as an empty page: on page 1 it empties the list, and both
         // indicators stop either way.
         finishRefreshLayout(new ArrayList<>());
+        if (pageIndex > 1) pageIndex--;
     }
 
     private void finishRefreshLayout(List<MerchantExpressBean> list) {
