@@ -94,8 +94,8 @@ public class MerchantWithdrawalHistoryActivity extends BaseMvpActivity<MerchantW
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {        //上拉加载更多
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request, whatever the outcome. A failed
-                // load-more is treated as an empty page and is not retried.
+                // The page number goes up before the request; getListFail steps it back, so a
+                // failed load-more asks for the same page again.
                 pageIndex += 1;
                 mMerchantWithdrawalHistoryPresenter.getList(pageIndex+"","10",mMerchant_id);
             }
@@ -118,6 +118,9 @@ public class MerchantWithdrawalHistoryActivity extends BaseMvpActivity<MerchantW
         // A failed page-1 request clears the list, so the empty view shows. A failed later page
         // leaves earlier rows in place.
         finishRefreshLayout(new ArrayList<MerchantWithdrawalHistoryBean>());
+        if(pageIndex>1){
+            pageIndex-=1;
+        }
     }
 
 
