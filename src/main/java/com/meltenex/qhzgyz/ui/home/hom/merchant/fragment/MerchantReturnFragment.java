@@ -130,6 +130,8 @@ public class MerchantReturnFragment extends BaseMvpFragment<MerchantReturnPresen
     public void getListFail(ApiException exception) {
         if (pageIndex == 1) {
             mList.clear();
+        } else {
+            pageIndex--;
         }
         mAdapter.notifyDataSetChanged();
         mSmartRefreshLayout.finishLoadmore();
