@@ -91,6 +91,20 @@ public class CommunityScreensTest extends ScreenTest {
     }
 
     @Test
+    public void voteWithOptionsNotYetChosenTakesTheTappedOne() throws Exception {
+        answerOk("api/proprietor/activity/vote_details",
+                "{\"data\":{\"theme\":\"选物业\",\"status\":\"1\",\"select_type\":\"1\"},"
+                        + "\"list\":[{\"id\":\"31\",\"property_val\":[\"甲物业\"]},{\"id\":\"32\",\"property_val\":[\"乙物业\"]}]}");
+        answerOk("api/proprietor/activity/vote", "{}");
+        Activity screen = open(CommunityVoteActivity.class, new Intent().putExtra("c_id", "9"));
+        untilShown(screen, "乙物业");
+
+        tap(screen, "乙物业");
+        click(screen, R.id.tv_community_vote_submit);
+        assertEquals("32", untilSent("/api/proprietor/activity/vote").form.get("item_id"));
+    }
+
+    @Test
     public void answeredQuestionnaireShowsTheResultPage() throws Exception {
         SPUtils.put(SPUtils.getDefaultSharedPreferences(), "user_id", "u1");
         answerOk("api/proprietor/activity_web/satisfied_result", "{\"is_submit\":\"2\",\"data\":{\"title\":\"满意度\"}}");
