@@ -3,6 +3,10 @@ package com.meltenex.qhzgyz.ui.home.hom.community;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -102,6 +106,35 @@ public class CommunityScreensTest extends ScreenTest {
         tap(screen, "乙物业");
         click(screen, R.id.tv_community_vote_submit);
         assertEquals("32", untilSent("/api/proprietor/activity/vote").form.get("item_id"));
+    }
+
+    @Test
+    public void commentsAskAgainForAPageThatFailedToLoad() throws Exception {
+        String comments = "api/proprietor/activity/comments_list";
+        answerOk(comments, "{\"list\":[{\"comment\":\"第一页\"}]}");
+        Activity screen = open(ActCommentActivity.class, new Intent().putExtra("a_id", "5"));
+        untilShown(screen, "第一页");
+
+        answer(comments, "{\"code\":500,\"msg\":\"error\"}");
+        loadMore(screen, R.id.srl_act_comment);
+        answerOk(comments, "{\"list\":[{\"comment\":\"第二页\"}]}");
+        loadMore(screen, R.id.srl_act_comment);
+        assertEquals("2", param(sent("/" + comments), "page"));
+        assertTrue(shown(screen).contains("第一页") && shown(screen).contains("第二页"));
+    }
+
+    /** Pulls the list up to load more and waits until the screen has handled the answer. */
+    private void loadMore(Activity screen, int id) throws InterruptedException {
+        ViewGroup layout = screen.findViewById(id);
+        View footer = layout.getChildAt(layout.getChildCount() - 1);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        for (int y = 400; y >= 100; y -= 100) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        until(() -> footer.getVisibility() != View.VISIBLE);
     }
 
     @Test
