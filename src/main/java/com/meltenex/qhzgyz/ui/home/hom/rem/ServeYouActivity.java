@@ -87,8 +87,8 @@ public class ServeYouActivity extends BaseMvpActivity<ServiceYouPresenter> imple
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is not rolled back on failure, so
-                // after a failed load-more the next one asks for the page after it.
+                // The page is advanced before the request and is rolled back on failure, so
+                // after a failed load-more the next one asks for the same page again.
                 pageIndex++;
                 mServiceYouPresenter.getServiceList(pageIndex + "");
             }
@@ -138,6 +138,9 @@ public class ServeYouActivity extends BaseMvpActivity<ServiceYouPresenter> imple
         // On failure an empty page is applied: on page 1 this clears the list and shows the empty
         // view, on later pages it only stops the spinner.
         refreshLayout(new ArrayList<HomeServiceBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void refreshLayout(List<HomeServiceBean> newDatas) {
