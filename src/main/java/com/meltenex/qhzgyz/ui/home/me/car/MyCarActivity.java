@@ -159,6 +159,8 @@ public class MyCarActivity extends BaseMvpActivity<MyCarPresenter> implements My
     public void getInfoRecordFail(ApiException e) {
         if (pageIndex == 1) {
             mRecordList.clear();
+        } else {
+            pageIndex--;
         }
         finishRefreshLayout();
     }
