@@ -80,8 +80,8 @@ public class CarManageListActivity extends BaseMvpActivity<CarManageListPresente
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request, and it stays advanced even if
-                // that request brings back nothing.
+                // The page number is advanced before the request; getListSuccess steps it back
+                // when that page brings back nothing, as a failed request does.
                 ++pageIndex;
                 getListByPresenter();
             }
@@ -110,6 +110,8 @@ public class CarManageListActivity extends BaseMvpActivity<CarManageListPresente
         // contents while load-more appends.
         if (pageIndex == 1) {
             mList.clear();
+        } else if (null == list || list.isEmpty()) {
+            pageIndex--;
         }
         // A null list is treated as an empty page, and the loading indicators are still finished.
         if (null != list) {
