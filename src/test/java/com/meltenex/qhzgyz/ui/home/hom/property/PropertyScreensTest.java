@@ -2,6 +2,9 @@ package com.meltenex.qhzgyz.ui.home.hom.property;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -35,11 +38,41 @@ public class PropertyScreensTest extends ScreenTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        answerOk("api/proprietor/charge/list", "{\"list\":[{\"id\":\"21\",\"receipts\":\"360.00\"}]}");
+        Activity screen = open(PropertyListActivity.class, new Intent().putExtra("type", "property"));
+        untilShown(screen, "360.00");
+
+        answer("api/proprietor/charge/list", "{\"code\":400,\"msg\":\"网络繁忙\"}");
+        loadMore(screen, 2);
+        loadMore(screen, 3);
+        assertEquals("2", param(sent("/api/proprietor/charge/list"), "page"));
+    }
+
+    /** Pulls the list up, as a user does, until the server has received count list requests. */
+    private void loadMore(Activity screen, long count) throws InterruptedException {
+        View list = screen.findViewById(R.id.srl_common_refresh);
+        until(() -> {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 100, 300, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 100, 100, 0));
+            return backend.requests().stream().filter(r -> r.path.equals("/api/proprietor/charge/list")).count() >= count;
+        });
+    }
+
+    @Test
     public void paymentInfoShowsTheReceipt() throws Exception {
         answerOk("api/proprietor/charge/details", "{\"order_no\":\"P2026001\",\"type\":\"1\",\"receipts\":\"360.00\"}");
         Activity screen = open(PropertyInfoActivity.class, new Intent().putExtra("p_id", "21"));
         untilShown(screen, "P2026001");
         assertEquals("21", param(sent("/api/proprietor/charge/details"), "id"));
+    }
+
+    @Test
+    public void paymentInfoShowsWhyItFailed() throws Exception {
+        answer("api/proprietor/charge/details", "{\"code\":400,\"msg\":\"缴费记录不存在\"}");
+        untilShown(open(PropertyInfoActivity.class, new Intent().putExtra("p_id", "21")), "缴费记录不存在");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.meltenex.qhzgyz.ui.home.hom.store;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -28,9 +29,14 @@ public class StoreScreensTest extends ScreenTest {
         answerOk("api/proprietor/goodsinfo/list_all", "{\"list\":[{\"id\":\"1\",\"goods_id\":\"66\",\"goods_name\":\"有机大米\",\"member_price\":\"39.9\"}]}");
         answerOk("api/proprietor/community_gift/status", "{}");
         answerOk("api/proprietor/community_gift/sign", "{}");
+        answerOk("api/proprietor/shop/setting", "{\"integral_shop_display\":1}");
         Activity screen = open(MallCenterActivity.class);
         untilShown(screen, "有机大米");
         until(() -> dialogs().contains("您有一份社区礼包可以领取"));
+        untilSent("/api/proprietor/shop/setting");
+        Thread.sleep(500);
+        idle();
+        assertEquals("the points mall entry", View.VISIBLE, screen.findViewById(R.id.iv_mall_integral).getVisibility());
 
         confirmMessage();
         assertEquals("POST", untilSent("/api/proprietor/community_gift/sign").method);
