@@ -110,6 +110,9 @@ public class VoucherCenterActivity extends BaseMvpActivity<VoucherCenterPresente
         // A failed request still stops the spinners. On page 1 it also empties the list, so the
         // empty view shows.
         refreshLayout(new ArrayList<ShopGoodCouponBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
