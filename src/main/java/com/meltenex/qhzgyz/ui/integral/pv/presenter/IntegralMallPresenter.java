@@ -40,11 +40,10 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallView> {
                         }
                     }
 
-                    // List failures are swallowed: the view is checked but never told, so a failed
-                    // page load gives it no callback.
                     @Override
                     public void onFailApiException(ApiException e) {
                         if (mView != null) {
+                            mView.getListFail(e);
                         }
                     }
                 });

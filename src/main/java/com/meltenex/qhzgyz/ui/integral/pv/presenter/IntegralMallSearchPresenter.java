@@ -42,8 +42,7 @@ public class IntegralMallSearchPresenter extends BasePresenter<IntegralMallSearc
                     @Override
                     public void onFailApiException(ApiException e) {
                         if (mView != null) {
-                            // Unlike the mall home list, a search failure is passed to the view
-                            // through getListFail.
+                            // A search failure is passed to the view through getListFail.
                             mView.getListFail(e);
                         }
                     }
