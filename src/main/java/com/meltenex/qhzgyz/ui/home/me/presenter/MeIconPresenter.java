@@ -56,11 +56,13 @@ public class MeIconPresenter extends BasePresenter<MeIconView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Token expiry returns early without the mView null check that the other
+                        // Token expiry returns early, with the mView null check that the other
                         // callbacks use.
                         if(e instanceof LoginInvalidException){
                             //假如是token过期
-                            mView.loginInvalid();
+                            if (mView != null){
+                                mView.loginInvalid();
+                            }
                             return;
                         }
 
