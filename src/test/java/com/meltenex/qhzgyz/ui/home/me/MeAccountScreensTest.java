@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,23 @@ public class MeAccountScreensTest extends ScreenTest {
         BindCommunityActivity bind = open(BindCommunityActivity.class);
         untilShown(bind, "审核中");
         assertTrue(shown(bind).contains("Sun Garden"));
+    }
+
+    @Test
+    public void anotherCommunityDropsTheBuildingOfTheFirst() throws Exception {
+        signIn();
+        BindCommunityActivity bind = open(BindCommunityActivity.class);
+        click(bind, R.id.ll_bind_community_community);
+        shadowOf(bind).receiveResult(next(bind), Activity.RESULT_OK, new Intent()
+                .putExtra("community_name", "Sun Garden").putExtra("community_id", "9").putExtra("property_id", "2"));
+        click(bind, R.id.ll_bind_community_building);
+        shadowOf(bind).receiveResult(next(bind), Activity.RESULT_OK, new Intent()
+                .putExtra("building_id", "31").putExtra("building_name", "3-1-201"));
+        click(bind, R.id.ll_bind_community_community);
+        shadowOf(bind).receiveResult(next(bind), Activity.RESULT_OK, new Intent()
+                .putExtra("community_name", "Moon Bay").putExtra("community_id", "10").putExtra("property_id", "2"));
+        assertTrue(shown(bind).contains("Moon Bay"));
+        assertFalse(shown(bind).contains("3-1-201"));
     }
 
     @Test
