@@ -129,14 +129,17 @@ public class MEditSpecSelectGoodActivity extends BaseMvpActivity<MGoodPresenter>
         // On failure an empty list still goes through refreshLayout so both refresh and load-more
         // spinners stop; on page 1 this also clears the old rows.
         refreshLayout(new ArrayList<MGoodBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
      * 刷新列表数据
      */
     private void refreshLayout(List<MGoodBean> newsBean) {
-        // Only page 1 replaces the list; later pages append. pageIndex is not rolled back after a
-        // failed or empty load-more, so the next load-more asks for the following page.
+        // Only page 1 replaces the list; later pages append. pageIndex is not rolled back after an
+        // empty load-more, so the next load-more asks for the following page.
         if (pageIndex == 1) {
             mList.clear();
         }
