@@ -86,8 +86,8 @@ public class MOrderFragment extends BaseMvpFragment implements MOrderView, MOrde
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page next time.
+                // pageIndex is advanced before the request and rolled back in getListFail, so a
+                // failed load-more asks for that page again next time.
                 pageIndex++;
                 mMOrderPresenter.getList(pageIndex + "", mOrderStatus);
             }
@@ -135,6 +135,9 @@ public class MOrderFragment extends BaseMvpFragment implements MOrderView, MOrde
         // Failure still goes through refreshLayout so the refresh and load-more spinners stop; on
         // page 1 this also empties the list.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
