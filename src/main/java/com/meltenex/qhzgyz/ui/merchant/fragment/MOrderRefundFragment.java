@@ -88,9 +88,9 @@ public class MOrderRefundFragment extends BaseMvpFragment implements MOrderRefun
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {//加载更多
-                // The page is increased before the request goes out, and a failed load does not
-                // undo it. After a failure, the next load-more asks for the page after the one
-                // that failed.
+                // The page is increased before the request goes out, and a failed load undoes
+                // it in getListFail. After a failure, the next load-more asks for the same page
+                // again.
                 pageIndex += 1;
                 mMOrderPresenter.getList("" + pageIndex, mOrderStatus);
             }
@@ -163,6 +163,9 @@ public class MOrderRefundFragment extends BaseMvpFragment implements MOrderRefun
         // A failure is handled like an empty page. On page 1 this clears the list and shows the
         // empty state.
         refreshLayout(new ArrayList<MOrderRefundBean>());
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     @Override
