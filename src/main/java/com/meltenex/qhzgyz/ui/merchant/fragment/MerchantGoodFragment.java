@@ -81,8 +81,7 @@ public class MerchantGoodFragment extends BaseMvpFragment implements MGoodView, 
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {//加载更多
-                // Not rolled back on failure, so a failed load-more moves on to the next page
-                // anyway.
+                // Rolled back in getListFail, so a failed load-more asks for the same page again.
                 pageIndex += 1;
                 mGoodPresenter.getMerchantGoodList("" + pageIndex, mInputKeyword, mStatus);
             }
@@ -161,6 +160,9 @@ public class MerchantGoodFragment extends BaseMvpFragment implements MGoodView, 
     public void getListFail(ApiException apiException) {
         // On page 1 a failure clears the list, so the empty view is shown.
         refreshLayout(new ArrayList<MGoodBean>());
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     // Page 1 replaces mList and later pages append. Both refresh indicators are stopped, since
