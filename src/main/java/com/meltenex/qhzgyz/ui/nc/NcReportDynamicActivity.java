@@ -94,8 +94,8 @@ public class NcReportDynamicActivity extends BaseMvpActivity<NcNoticePresenter> 
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and never rolled back, so a failed load-more
-                // still advances the page for the next attempt.
+                // Incremented before the request and rolled back in getListFail, so a failed
+                // load-more asks for the same page on the next attempt.
                 pageIndex++;
                 mNcNoticePresenter.getReportDynamicList(pageIndex + "", mInputKeyword,project_id);
             }
@@ -180,6 +180,9 @@ public class NcReportDynamicActivity extends BaseMvpActivity<NcNoticePresenter> 
         // Failure is rendered as an empty page: on page 1 this empties the list; on later pages
         // nothing is appended.
         refreshLayout(new ArrayList<NcNoticeBean>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     // The parameter shadows the field; this.mList is the adapter's backing list and must be
