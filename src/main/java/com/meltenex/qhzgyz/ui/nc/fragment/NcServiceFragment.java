@@ -67,8 +67,8 @@ public class NcServiceFragment extends BaseMvpFragment<NcNoticePresenter> implem
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and not undone on failure, so a failed page is
-                // skipped on the next load-more.
+                // Incremented before the request and undone in getListFail, so a failed page is
+                // asked for again on the next load-more.
                 pageIndex++;
                 mNcNoticePresenter.getServiceList(pageIndex + "", intent_title, category_id);
             }
@@ -112,6 +112,9 @@ public class NcServiceFragment extends BaseMvpFragment<NcNoticePresenter> implem
         // Failure is treated as an empty page, and on page 1 that empties the list.
         List<NcNoticeBean> mList = new ArrayList<>();
         refreshLayout(mList);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
