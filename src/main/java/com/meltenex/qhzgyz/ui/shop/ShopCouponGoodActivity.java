@@ -82,8 +82,8 @@ public class ShopCouponGoodActivity extends BaseMvpActivity<ShopCouponGoodPresen
         mSmartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Incremented before the request and not rolled back on failure, so a failed page
-                // is skipped; e.g. page 3 fails, the next load more asks for page 4.
+                // Incremented before the request and rolled back in getListFail; e.g. page 3
+                // fails, the next load more asks for page 3 again.
                 pageIndex++;
                 mShopCouponGoodPresenter.getList("" + pageIndex, coupon_id);
             }
@@ -141,6 +141,9 @@ public class ShopCouponGoodActivity extends BaseMvpActivity<ShopCouponGoodPresen
         // existing rows stay.
         List<SimpleGoodBean> datas = new ArrayList<>();
         refreshLayout(datas);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
 
