@@ -29,11 +29,14 @@ public class PaidRepairHistoryPresenter extends BasePresenter <PaidRepairHistory
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new Observer<Response<CommPage<PaidRepairHistoryBean>>>() {
 
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered in the shared composite so it is disposed with the presenter;
-                        // onComplete clears the whole composite, which also disposes any other
-                        // request this presenter still has running.
+                        // onComplete removes only this subscription, leaving any other request
+                        // this presenter still has running.
+                        disposable = d;
                         getCompositeDisposable().add(d);
                     }
 
@@ -68,7 +71,7 @@ public class PaidRepairHistoryPresenter extends BasePresenter <PaidRepairHistory
 
                     @Override
                     public void onComplete() {
-                        getCompositeDisposable().clear();
+                        getCompositeDisposable().remove(disposable);
                     }
                 });
     }
