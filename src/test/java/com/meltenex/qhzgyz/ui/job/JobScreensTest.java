@@ -8,7 +8,11 @@ import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 import com.meltenex.qhzgyz.bean.job.PaidJobProjectFrom;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +33,21 @@ public class JobScreensTest extends ScreenTest {
         assertEquals("parent_id=2", sent("/api/proprietor/index/subordinate_menu").query);
         tapRow(tab.findViewById(R.id.rv_common_state_layout_rv), 0, 0);
         assertEquals(PaidJobActivity.class.getName(), next(tab).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheJobsTabBeforeItsEntriesArriveIsSafe() throws Exception {
+        signIn();
+        answerOk("api/proprietor/index/subordinate_menu", "[{\"id\":\"63\",\"title\":\"有偿服务\"}]");
+        // The request runs at once; its answer waits on the main looper while the user leaves.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            Robolectric.buildActivity(JobTabActivity.class).create().start().resume().pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        idle();
+        assertEquals("parent_id=2", sent("/api/proprietor/index/subordinate_menu").query);
     }
 
     @Test
