@@ -55,6 +55,14 @@ public class ShopOrderScreensTest extends ScreenTest {
     }
 
     @Test
+    public void anOrderWithoutInfoShowsItsEmptyState() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order/info", "null");
+        ShopOrderInfoActivity info = open(ShopOrderInfoActivity.class, new Intent().putExtra("order_id", "O9"));
+        untilShown(info, "暂无订单详情");
+    }
+
+    @Test
     public void anOrdersLogisticsAreShown() throws Exception {
         signIn();
         answerOk("api/proprietor/logistics/list", "{\"order_number\":\"NO-1\",\"mobile\":\"0571-1\","
