@@ -1,5 +1,6 @@
 package com.meltenex.qhzgyz.ui.shop_order;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -15,6 +17,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shop orders: the list, an order's info, its logistics, commenting on it, applying for a refund,
@@ -71,6 +74,14 @@ public class ShopOrderScreensTest extends ScreenTest {
         untilShown(logistic, "Left the depot");
         assertTrue(shown(logistic).contains("订单编号  NO-1"));
         assertEquals("order_number=NO-1", sent("/api/proprietor/logistics/list").query);
+
+        // The merchant is called once the phone permission alone is granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(logistic, R.id.tv_shop_order_logistic_phone);
+        confirmMessage();
+        Intent call = next(logistic);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0571-1", call.getDataString());
     }
 
     @Test
