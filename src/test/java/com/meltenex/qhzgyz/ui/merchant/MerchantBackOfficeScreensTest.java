@@ -146,6 +146,17 @@ public class MerchantBackOfficeScreensTest extends ScreenTest {
     }
 
     @Test
+    public void goodsPickedBeforeStayPickedThoughTheirPageIsNotLoaded() throws Exception {
+        answerOk("api/proprietor/goodsinfo/spec_list", GOOD);
+        Activity screen = open(McGoodSelectActivity.class, new Intent().putExtra("good_id", "9,12"));
+        untilShown(screen, "大米");
+        click(screen, R.id.mc_good_select_submit);
+        Intent picked = shadowOf(screen).getResultIntent();
+        assertEquals("9,12", picked.getStringExtra("good_id"));
+        assertEquals("2件商品", picked.getStringExtra("good_name"));
+    }
+
+    @Test
     public void orderListOpensTheOrder() throws Exception {
         answerOk("api/proprietor/merchantorder/list", "{\"list\":[{\"order_number\":\"NO1001\",\"status\":\"1\",\"button\":[\"2\"],"
                 + "\"order_detail\":[{\"goods_name\":\"大米\",\"price\":\"50\",\"quantity\":\"1\"}]}]}");
