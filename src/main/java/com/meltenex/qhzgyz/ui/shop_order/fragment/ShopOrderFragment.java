@@ -350,8 +350,12 @@ public class ShopOrderFragment extends BaseMvpFragment implements ShopOrderView,
     @Override
     public void getListFail(ApiException apiException) {
         // A failure is handled like an empty page. On page 1 this clears the list and shows the
-        // empty state.
+        // empty state. A failed later page steps pageIndex back, so the next load-more asks for it
+        // again.
         refreshLayout(new ArrayList<>());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void refreshLayout(List<ShopOrderBean> items) {
