@@ -33,6 +33,8 @@ public class CustomCarNoDialog extends BasePopDialog {
     public CustomCarNoDialog(Context context,String inputCarNo) {
         super(context);
         this.mInputCarNo = inputCarNo;
+        // initData ran from the super constructor before this field was set.
+        mTvNo.setText(inputCarNo);
         Logger.d("CustomCarNoDialog-->"+inputCarNo);
     }
 
