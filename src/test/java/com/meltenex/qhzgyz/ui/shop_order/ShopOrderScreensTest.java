@@ -2,6 +2,8 @@ package com.meltenex.qhzgyz.ui.shop_order;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,9 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +103,21 @@ public class ShopOrderScreensTest extends ScreenTest {
     }
 
     @Test
+    public void aCommentTypedAndThenClearedIsNotSent() throws Exception {
+        signIn();
+        answerOk("api/proprietor/order/info", INFO);
+        answerOk("api/proprietor/goodscomment/add", "{}");
+        ShopOrderCommentActivity comment = open(ShopOrderCommentActivity.class, new Intent().putExtra("order_id", "O1"));
+        untilShown(comment, "Green tea");
+        EditText box = (EditText) inList(comment, R.id.et_order_evaluate_item_content);
+        box.setText("Too sweet");
+        box.setText("");
+        comment.findViewById(R.id.bt_shop_order_comment_submit).performClick();
+        String detail = untilSent("/api/proprietor/goodscomment/add").form.get("comment_detail");
+        assertFalse(detail, detail.contains("Too sweet"));
+    }
+
+    @Test
     public void aRefundIsAppliedForWithAReason() throws Exception {
         signIn();
         answerOk("api/proprietor/order/info", INFO);
@@ -127,6 +147,40 @@ public class ShopOrderScreensTest extends ScreenTest {
         View foot = inList(refunds, R.id.shop_order_refund_foot_status_name);
         ((View) foot.getParent()).performClick();
         assertEquals("F1", next(refunds).getStringExtra("refund_id"));
+    }
+
+    @Test
+    public void aRefundPageThatFailedIsAskedForAgain() throws Exception {
+        signIn();
+        String refunds = "{\"list\":[{\"id\":\"F1\",\"status_name\":\"Refunding\",\"order_details\":[]}]}";
+        answerOk("api/proprietor/order_refundment/pro_list", refunds);
+        ShopRefundActivity list = open(ShopRefundActivity.class);
+        untilShown(list, "Refunding");
+        answer("api/proprietor/order_refundment/pro_list", "{\"code\":500,\"msg\":\"busy\"}");
+        pullUp(list.findViewById(R.id.srl_common_refresh_state_rv));
+        until(() -> refundPages().size() == 2);
+        answerOk("api/proprietor/order_refundment/pro_list", refunds);
+        // Pulls again until the failed page is answered and the list takes the next pull.
+        until(() -> {
+            pullUp(list.findViewById(R.id.srl_common_refresh_state_rv));
+            return refundPages().size() >= 3;
+        });
+        assertEquals("[1, 2, 2]", refundPages().subList(0, 3).toString());
+    }
+
+    private List<String> refundPages() {
+        return backend.requests().stream().filter(r -> r.path.equals("/api/proprietor/order_refundment/pro_list"))
+                .map(r -> param(r, "page")).collect(Collectors.toList());
+    }
+
+    /** A user's pull up on the list, which asks for its next page. */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 100, 500 - 30 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 100, 200, 0));
     }
 
     @Test
