@@ -8,12 +8,16 @@ import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +102,20 @@ public class ShopScreensTest extends ScreenTest {
         Map<String, String> order = untilSent("/api/proprietor/order/add").form;
         assertEquals("Li", order.get("user_name"));
         assertTrue(order.get("order_detail"), order.get("order_detail").contains("K1"));
+    }
+
+    @Test
+    public void theRemarkDialogClosesWhenTheScreenTurns() throws Exception {
+        signIn();
+        answerOk("api/proprietor/shoppingcart/confirm_order",
+                "{\"pay_amount\":\"19\",\"list\":[{\"merchant_id\":\"M1\",\"goods_detail\":[{\"cart_id\":\"5\",\"goods_name\":\"Green tea\"}]}]}");
+        ActivityController<ShopSubmitActivity> screen = Robolectric.buildActivity(ShopSubmitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopSubmitActivity.class).putExtra("shop_cart_id", "5").putExtra("is_shop", "1")).setup();
+        untilShown(screen.get(), "Green tea");
+        screen.get().findViewById(R.id.shop_confirm_order_foot_remark).performClick();
+        idle();
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("circleDialog"));
     }
 }
