@@ -51,7 +51,7 @@ public class FeedBackHistoryPresenter extends BasePresenter<FeedBackHistoryView>
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (null != mView) mView.loginInvalid();
                             return;
                         }
                         // Any error that is not an ApiException becomes code 10001, so the view
