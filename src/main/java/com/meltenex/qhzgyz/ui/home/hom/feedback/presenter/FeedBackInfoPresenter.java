@@ -49,7 +49,7 @@ public class FeedBackInfoPresenter extends BasePresenter<FeedBackInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (null != mView) mView.loginInvalid();
                             return;
                         }
                         // Errors that are not ApiException are reported as code 10001 with a
@@ -98,7 +98,7 @@ public class FeedBackInfoPresenter extends BasePresenter<FeedBackInfoView> {
                         // A LoginInvalidException goes only to loginInvalid and never reaches
                         // addFail.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (null != mView) mView.loginInvalid();
                             return;
                         }
                         ApiException apiException = e instanceof ApiException ? (ApiException) e : new ApiException(
