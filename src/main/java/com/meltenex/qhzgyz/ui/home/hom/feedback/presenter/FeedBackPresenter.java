@@ -49,7 +49,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (null != mView) mView.loginInvalid();
                             return;
                         }
                         // Any error that is not an ApiException becomes code 10001 before it
