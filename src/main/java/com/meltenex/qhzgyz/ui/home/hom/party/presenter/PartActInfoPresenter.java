@@ -45,11 +45,11 @@ public class PartActInfoPresenter extends BasePresenter<PartActInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A login-invalid error goes straight to the view without the null check
-                        // used below, so it assumes the view is still attached; other errors skip
-                        // the fail callback.
+                        // A login-invalid error goes to loginInvalid and skips the fail callback.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Errors that are not already ApiException, such as network or parse
@@ -98,7 +98,9 @@ public class PartActInfoPresenter extends BasePresenter<PartActInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException ex;
@@ -143,7 +145,9 @@ public class PartActInfoPresenter extends BasePresenter<PartActInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException ex;
