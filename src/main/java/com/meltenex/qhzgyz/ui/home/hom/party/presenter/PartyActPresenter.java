@@ -48,10 +48,11 @@ public class PartyActPresenter extends BasePresenter<PartyActView> {
                     @Override
                     public void onError(Throwable e) {
                         // This is the same login-invalid path as the other Observer-based
-                        // presenters: it calls the view without a null check and no fail callback
-                        // follows.
+                        // presenters: no fail callback follows.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException ex;
