@@ -53,7 +53,9 @@ public class PartyNewFPresenter extends BasePresenter<PartyNewFView> {
                         // The login-invalid callback here takes no arguments, while the
                         // BaseObserver paths pass the code and message through.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Any non-API error is reported to the view as code 10001.
