@@ -45,7 +45,9 @@ public class PaidJobPresenter extends BasePresenter<PaidJobView> {
                     public void onError(Throwable e) {
                         // Login expiry goes to loginInvalid and never reaches getListFail.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         ApiException exception = e instanceof ApiException ? (ApiException) e :
