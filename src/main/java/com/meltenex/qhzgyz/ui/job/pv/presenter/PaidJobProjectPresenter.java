@@ -43,10 +43,10 @@ public class PaidJobProjectPresenter extends BasePresenter<PaidJobProjectView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // As elsewhere, loginInvalid is called without the mView null check used
-                        // by the other callbacks.
                         if (e instanceof LoginInvalidException) {
-                            mView.loginInvalid();
+                            if (mView != null) {
+                                mView.loginInvalid();
+                            }
                             return;
                         }
                         // Unknown errors are mapped to code 10001 so the view gets one error type.
