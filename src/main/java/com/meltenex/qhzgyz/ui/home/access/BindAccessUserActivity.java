@@ -144,8 +144,8 @@ public class BindAccessUserActivity extends BaseMvpActivity {
                     });
                     break;
                 case 952: //错误
-                    String oo = (String) msg.obj;
-                    TipDialog.show(BindAccessUserActivity.this, oo, TipDialog.TYPE.ERROR);
+                    String errorText = (String) msg.obj;
+                    TipDialog.show(BindAccessUserActivity.this, errorText, TipDialog.TYPE.ERROR);
                     break;
             }
         }
@@ -482,18 +482,18 @@ public class BindAccessUserActivity extends BaseMvpActivity {
                         mHandler.sendMessage(message);
                         return;
                     }
-                    // The body can be read only once; its text is kept in oo for logging and
+                    // The body can be read only once; its text is kept for logging and
                     // parsing.
-                    String oo = response.body().string();
-                    if (oo == null) {
+                    String body = response.body().string();
+                    if (body == null) {
                         Message message = new Message();
                         message.what = 952;
                         message.obj = "绑定失败";
                         mHandler.sendMessage(message);
                     } else {
-                        Logger.d("绑定请求成功-->" + oo);
+                        Logger.d("绑定请求成功-->" + body);
                         try {
-                            JSONObject obj = new JSONObject(oo);
+                            JSONObject obj = new JSONObject(body);
                             if (obj == null) {
                                 Message message = new Message();
                                 message.what = 952;
@@ -575,16 +575,16 @@ public class BindAccessUserActivity extends BaseMvpActivity {
                         mHandler.sendMessage(message);
                         return;
                     }
-                    String oo = response.body().string();
-                    if (oo == null) {
+                    String body = response.body().string();
+                    if (body == null) {
                         Message message = new Message();
                         message.what = 952;
                         message.obj = "绑定失败";
                         mHandler.sendMessage(message);
                     } else {
-                        Logger.d("绑定请求成功-->" + oo);
+                        Logger.d("绑定请求成功-->" + body);
                         try {
-                            JSONObject obj = new JSONObject(oo);
+                            JSONObject obj = new JSONObject(body);
                             if (obj == null) {
                                 Message message = new Message();
                                 message.what = 952;
