@@ -278,8 +278,8 @@ public class BindAccessUserActivity extends BaseMvpActivity {
                                 if (mFileList.size() == 0) {
                                     form.setImg("");
                                 } else {
-                                    String ooo = fileToBase64(mFileList.get(0));
-                                    form.setImg(ooo);
+                                    String faceImage = fileToBase64(mFileList.get(0));
+                                    form.setImg(faceImage);
                                     uuseface = "1";
                                 }
                                 // With a file present this is "1", which tells the server to use
