@@ -507,17 +507,17 @@ public class BindAccessUserActivity extends BaseMvpActivity {
                             if (can) { //绑定成功
                                 mHandler.sendEmptyMessage(951);
                             } else {
-                                String zz = "";
+                                String reason = "";
                                 // "errorMessage" is preferred over "message"; if both are blank
                                 // only the generic prefix is shown.
                                 if (StringUtils.isNotBlank(obj.optString("errorMessage", ""))) {
-                                    zz = obj.optString("errorMessage", "");
+                                    reason = obj.optString("errorMessage", "");
                                 } else if (StringUtils.isNotBlank(obj.optString("message", ""))) {
-                                    zz = obj.optString("message", "");
+                                    reason = obj.optString("message", "");
                                 }
                                 Message message = new Message();
                                 message.what = 952;
-                                message.obj = "绑定失败" + zz;
+                                message.obj = "绑定失败" + reason;
                                 mHandler.sendMessage(message);
                             }
                         } catch (Exception e) {
@@ -598,17 +598,17 @@ public class BindAccessUserActivity extends BaseMvpActivity {
                             if (can) { //绑定成功
                                 mHandler.sendEmptyMessage(951);
                             } else {
-                                String zz = "";
+                                String reason = "";
                                 // "errorMessage" takes priority over "message" when composing the
                                 // failure text.
                                 if (StringUtils.isNotBlank(obj.optString("errorMessage", ""))) {
-                                    zz = obj.optString("errorMessage", "");
+                                    reason = obj.optString("errorMessage", "");
                                 } else if (StringUtils.isNotBlank(obj.optString("message", ""))) {
-                                    zz = obj.optString("message", "");
+                                    reason = obj.optString("message", "");
                                 }
                                 Message message = new Message();
                                 message.what = 952;
-                                message.obj = "绑定失败" + zz;
+                                message.obj = "绑定失败" + reason;
                                 mHandler.sendMessage(message);
                             }
                         } catch (Exception e) {
