@@ -109,10 +109,10 @@ public class MerchantIncomeActivity extends BaseMvpActivity<MerchantIncomePresen
             public String value2String(double value) {
                 // Truncates toward zero, so 2.7 maps to entry 2; a negative value would reach
                 // mList.get and be caught by the catch below.
-                int tmemp = (int) value;
+                int index = (int) value;
                 try {
-                    if (tmemp < mList.size()) {
-                        return mList.get(tmemp).getModify_time();
+                    if (index < mList.size()) {
+                        return mList.get(index).getModify_time();
                     }
                     return "";
                 } catch (Exception e) {
