@@ -423,11 +423,11 @@ public class ShopSubmitActivity extends BaseMvpActivity<ShopSubmitPresenter> imp
             mAddress = "请选择收货地址";
         } else {
             List<ShopCreateOrderStoreForm> mListDatas = new ArrayList<>();
-            for (ShopConfirmStoreBean sss : mList) {
+            for (ShopConfirmStoreBean store : mList) {
                 ShopCreateOrderStoreForm tStore = new ShopCreateOrderStoreForm();
 
                 List<ShopCreateOrderGoodForm> mGoodList = new ArrayList<>();
-                for (ShopConfirmGoodBean ggg : sss.getGoods_detail()) {
+                for (ShopConfirmGoodBean ggg : store.getGoods_detail()) {
                     ShopCreateOrderGoodForm shopCreateOrderGoodForm = new ShopCreateOrderGoodForm();
                     shopCreateOrderGoodForm.setCart_id(ggg.getCart_id());
                     shopCreateOrderGoodForm.setGoods_id(ggg.getGoods_id());
@@ -438,11 +438,11 @@ public class ShopSubmitActivity extends BaseMvpActivity<ShopSubmitPresenter> imp
                     mGoodList.add(shopCreateOrderGoodForm);
                 }
                 tStore.setGoods_info(mGoodList);
-                tStore.setCoupon_id(sss.getCoupon_id());
-                tStore.setIs_self_pickup(sss.getIs_self_pickup());
-                tStore.setMerchant_id(sss.getMerchant_id());
-                tStore.setRemarks(sss.getInputRemark());
-                tStore.setIs_give_price(sss.getIs_give_price());
+                tStore.setCoupon_id(store.getCoupon_id());
+                tStore.setIs_self_pickup(store.getIs_self_pickup());
+                tStore.setMerchant_id(store.getMerchant_id());
+                tStore.setRemarks(store.getInputRemark());
+                tStore.setIs_give_price(store.getIs_give_price());
                 mListDatas.add(tStore);
             }
             String mCartInfo = JsonUtil.toJson(mListDatas);
