@@ -427,14 +427,14 @@ public class ShopSubmitActivity extends BaseMvpActivity<ShopSubmitPresenter> imp
                 ShopCreateOrderStoreForm tStore = new ShopCreateOrderStoreForm();
 
                 List<ShopCreateOrderGoodForm> mGoodList = new ArrayList<>();
-                for (ShopConfirmGoodBean ggg : store.getGoods_detail()) {
+                for (ShopConfirmGoodBean good : store.getGoods_detail()) {
                     ShopCreateOrderGoodForm shopCreateOrderGoodForm = new ShopCreateOrderGoodForm();
-                    shopCreateOrderGoodForm.setCart_id(ggg.getCart_id());
-                    shopCreateOrderGoodForm.setGoods_id(ggg.getGoods_id());
-                    shopCreateOrderGoodForm.setItem_id(ggg.getItem_id());
+                    shopCreateOrderGoodForm.setCart_id(good.getCart_id());
+                    shopCreateOrderGoodForm.setGoods_id(good.getGoods_id());
+                    shopCreateOrderGoodForm.setItem_id(good.getItem_id());
                     // The member price is sent as the unit price for each item.
-                    shopCreateOrderGoodForm.setPrice(ggg.getMember_price());
-                    shopCreateOrderGoodForm.setQuantity(ggg.getQuantity());
+                    shopCreateOrderGoodForm.setPrice(good.getMember_price());
+                    shopCreateOrderGoodForm.setQuantity(good.getQuantity());
                     mGoodList.add(shopCreateOrderGoodForm);
                 }
                 tStore.setGoods_info(mGoodList);
