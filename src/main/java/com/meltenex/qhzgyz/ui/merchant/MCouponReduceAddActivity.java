@@ -212,8 +212,8 @@ public class MCouponReduceAddActivity extends BaseMvpActivity<MCouponAddPresente
                 }
                 // The default of 0 means any value toInt cannot parse falls into the <= 0
                 // rejection below.
-                int twj = StringUtils.toInt(coupon_full_condition, 0);
-                if (twj <= 0) {
+                int fullCondition = StringUtils.toInt(coupon_full_condition, 0);
+                if (fullCondition <= 0) {
                     show_message = "请输入正确的满额条件";
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
@@ -302,8 +302,8 @@ public class MCouponReduceAddActivity extends BaseMvpActivity<MCouponAddPresente
                 ToastYcUtils.showRoundRectToast(show_message);
                 return;
             }
-            int twj = StringUtils.toInt(coupon_number, 0);
-            if (twj <= 0) {
+            int count = StringUtils.toInt(coupon_number, 0);
+            if (count <= 0) {
                 show_message = "请输入正确的卡券数量";
                 ToastYcUtils.showRoundRectToast(show_message);
                 return;
