@@ -230,8 +230,8 @@ public class MCouponReduceAddActivity extends BaseMvpActivity<MCouponAddPresente
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
                 }
-                int jde = StringUtils.toInt(coupon_deduction_amount, 0);
-                if (jde <= 0) {
+                int deduction = StringUtils.toInt(coupon_deduction_amount, 0);
+                if (deduction <= 0) {
                     show_message = "请输入正确的减免金额";
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
