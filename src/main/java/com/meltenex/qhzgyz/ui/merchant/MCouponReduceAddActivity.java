@@ -236,12 +236,11 @@ public class MCouponReduceAddActivity extends BaseMvpActivity<MCouponAddPresente
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
                 }
-                int jdes = StringUtils.toInt(coupon_deduction_amount, 0);
                 int fullCondition = StringUtils.toInt(coupon_full_condition, 0);
                 // The deduction may equal the full-amount condition but not exceed it. For
                 // example, condition 100 with deduction 100 passes, and condition 100 with
                 // deduction 120 is rejected.
-                if (jdes > fullCondition) {
+                if (deduction > fullCondition) {
                     show_message = "减免金额不能大于满额条件";
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
