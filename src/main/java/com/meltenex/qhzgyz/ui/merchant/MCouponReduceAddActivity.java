@@ -258,8 +258,8 @@ public class MCouponReduceAddActivity extends BaseMvpActivity<MCouponAddPresente
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
                 }
-                int kjmeu = StringUtils.toInt(coupon_voucher, 0);
-                if (kjmeu <= 0) {
+                int voucher = StringUtils.toInt(coupon_voucher, 0);
+                if (voucher <= 0) {
                     show_message = "请输入正确的卡券面额";
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
