@@ -272,10 +272,10 @@ public class MCouponReduceAddActivity extends BaseMvpActivity<MCouponAddPresente
                 return;
             } else {
                 coupon_discount = mEtCouponDiscount.getText().toString();
-                int discu = StringUtils.toInt(coupon_discount, 0);
+                int discount = StringUtils.toInt(coupon_discount, 0);
                 // The discount must lie in 1..99, so 0 and 100 are both rejected. A value that
                 // cannot be parsed becomes 0 and is rejected as well.
-                if (discu <= 0 || discu >= 100) {
+                if (discount <= 0 || discount >= 100) {
                     show_message = "请输入正确的折扣值";
                     ToastYcUtils.showRoundRectToast(show_message);
                     return;
