@@ -9,5 +9,5 @@ import java.util.List;
  * Only a success callback exists, with a plain List rather than a Response wrapper.
  */
 public interface CarManageListView extends BaseMvpView {
-    void getListSuccess(List<CarManageListBean> csomData);
+    void getListSuccess(List<CarManageListBean> list);
 }
