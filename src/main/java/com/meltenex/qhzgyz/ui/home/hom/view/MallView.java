@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface MallView extends BaseMvpView {
 
-    void getBannerSuccess(Response<List<ImageMallBannerEntry>> rbr);
+    void getBannerSuccess(Response<List<ImageMallBannerEntry>> response);
 
     void getBannerFail(ApiException e);
 

@@ -238,11 +238,11 @@ public class MallFragment extends BaseMvpFragment<MallPresenter> implements Mall
      * 获取轮播图
      */
     @Override
-    public void getBannerSuccess(Response<List<ImageMallBannerEntry>> rbr) {
-        Logger.d("获取轮播图成功->" + rbr);
+    public void getBannerSuccess(Response<List<ImageMallBannerEntry>> response) {
+        Logger.d("获取轮播图成功->" + response);
         mBannerList.clear();
-        if (rbr.getData() != null) {
-            mBannerList.addAll(rbr.getData());
+        if (response.getData() != null) {
+            mBannerList.addAll(response.getData());
         }
         showBannerData();
     }
