@@ -241,7 +241,7 @@ public class StoreActivity extends BaseMvpActivity<StorePresenter> implements St
     @Override
     public void getStoreInfoSuccess(Response<GoodStoreInfoBean> response) {
         String err_msg = "";
-        boolean requeSts = true;
+        boolean isContent = true;
         // Missing store data shows the empty state with a message instead of the content.
         if (response.getData() != null) {
             GoodStoreInfoBean bean = response.getData();
@@ -252,10 +252,10 @@ public class StoreActivity extends BaseMvpActivity<StorePresenter> implements St
 
         } else {
             err_msg = "暂无商家信息";
-            requeSts = false;
+            isContent = false;
         }
 
-        showStateLayout(requeSts, err_msg);
+        showStateLayout(isContent, err_msg);
     }
 
     @Override
