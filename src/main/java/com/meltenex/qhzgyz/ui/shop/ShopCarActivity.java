@@ -532,7 +532,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarPresenter> implement
         mGoodSkuDialog.setCancelOutside(true);
         // The dialog height is four fifths of the screen height. For example, a 2000 px screen
         // gives 1600 px.
-        mGoodSkuDialog.setHeight((int) (DensityUtil.getScreenHeight() * 4 / 5));
+        mGoodSkuDialog.setHeight(DensityUtil.getScreenHeight() * 4 / 5);
         mGoodSkuDialog.show();
     }
 

@@ -517,7 +517,7 @@ public class StoreActivity extends BaseMvpActivity<StorePresenter> implements St
         mSpecSelectDialog.setTag("SpecBottomDialog");
         mSpecSelectDialog.setCancelOutside(true);
         // The sheet takes four fifths of the screen height, for example 2000 px gives 1600 px.
-        mSpecSelectDialog.setHeight((int) (DensityUtil.getScreenHeight() * 4 / 5));
+        mSpecSelectDialog.setHeight(DensityUtil.getScreenHeight() * 4 / 5);
         mSpecSelectDialog.show();
     }
 
@@ -570,7 +570,7 @@ public class StoreActivity extends BaseMvpActivity<StorePresenter> implements St
         mshowcardialog.setDimAmount(0.5f);
         mshowcardialog.setTag("mshowcardialog");
         mshowcardialog.setCancelOutside(true);
-        mshowcardialog.setHeight((int) (DensityUtil.getScreenHeight() * 4 / 5));
+        mshowcardialog.setHeight(DensityUtil.getScreenHeight() * 4 / 5);
         mshowcardialog.show();
     }
 
