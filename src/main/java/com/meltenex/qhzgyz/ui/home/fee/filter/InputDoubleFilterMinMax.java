@@ -55,7 +55,7 @@ public class InputDoubleFilterMinMax implements InputFilter {
                 //已存在小数点
                 int index = destStr.indexOf(POINTER);//获取小数点位置
                 int len = destStr.trim().length() - index;//判断小数点后面的位数
-                if (len > 2 && dstart > index) {
+                if (len > POINTER_LENGTH && dstart > index) {
                     return "";
                 }
             }
