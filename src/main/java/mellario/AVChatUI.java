@@ -242,7 +242,7 @@ public class AVChatUI implements AVChatUIListener {
                 }
                 // -1 keeps this failed call out of the call log and matches no toast case in
                 // showQuitToast.
-                closeSessions(-1);
+                closeSessions(JAVChatExitCode.UNCONNECTED);
             }
 
             @Override
@@ -271,7 +271,7 @@ public class AVChatUI implements AVChatUIListener {
         if (!isCallOut)                     //只有主叫方才上传通话记录
             return;
 
-        if (status == -1){                  //未连接的异常通话不上传通话记录
+        if (status == JAVChatExitCode.UNCONNECTED){                  //未连接的异常通话不上传通话记录
             return;
         }
 
@@ -312,16 +312,16 @@ public class AVChatUI implements AVChatUIListener {
                 logTyte = 3;
             } else {
                 switch (status) {
-                    case 0:
-                    case 2:
-                    case 18:
-                    case 19:
-                    case 20:
+                    case JAVChatExitCode.PEER_HANGUP:
+                    case JAVChatExitCode.HANGUP:
+                    case JAVChatExitCode.SYNC_REJECT:
+                    case JAVChatExitCode.SYNC_ACCEPT:
+                    case JAVChatExitCode.CANCEL:
                         logTyte = 1;
                         break;
-                    case 1:
-                    case 5:
-                    case 16:
+                    case JAVChatExitCode.PEER_NO_RESPONSE:
+                    case JAVChatExitCode.REJECT:
+                    case JAVChatExitCode.OPEN_DEVICE_ERROR:
                         logTyte = 2;
                         break;
                     default:
@@ -415,7 +415,7 @@ public class AVChatUI implements AVChatUIListener {
             AVChatManager.getInstance().stopVideoPreview();
         }
 
-        if ((status == 2 || status == 19 || status == 20)
+        if ((status == JAVChatExitCode.HANGUP || status == JAVChatExitCode.SYNC_ACCEPT || status == JAVChatExitCode.CANCEL)
                 && avChatData != null) {
             AVChatManager.getInstance().hangUp2(avChatData.getChatId(), new AVChatCallback<Void>() {
                 @Override
@@ -478,41 +478,41 @@ public class AVChatUI implements AVChatUIListener {
     public void showQuitToast(int code) {
         int tip;
         switch (code) {
-            case 0:
-            case 2:
+            case JAVChatExitCode.PEER_HANGUP:
+            case JAVChatExitCode.HANGUP:
                 if (isCallEstablish.get()) {
                     tip = R.string.avchat_call_finish;
                     break;
                 } else {
                     return;
                 }
-            case 1:
-            case 5:
-            case 19:
+            case JAVChatExitCode.PEER_NO_RESPONSE:
+            case JAVChatExitCode.REJECT:
+            case JAVChatExitCode.SYNC_ACCEPT:
                 if (isCallOut) {
                     tip = R.string.avchat_peer_reject;
                     break;      //拨出
                 } else {
                     return;     //自己拒绝
                 }
-            case 4: // 网络异常
-            case 8:
-            case 10:
+            case JAVChatExitCode.NET_CHANGE: // 网络异常
+            case JAVChatExitCode.NET_ERROR:
+            case JAVChatExitCode.CONFIG_ERROR:
                 tip = R.string.avchat_net_error_then_quit;
                 break;
-            case 6:
+            case JAVChatExitCode.PEER_BUSY:
                 tip = R.string.avchat_peer_busy;
                 break;
-            case 12:
+            case JAVChatExitCode.PROTOCOL_INCOMPATIBLE_SELF_LOWER:
                 tip = R.string.avchat_local_protocol_low_version;
                 break;
-            case 13:
+            case JAVChatExitCode.PROTOCOL_INCOMPATIBLE_PEER_LOWER:
                 tip = R.string.avchat_peer_protocol_low_version;
                 break;
-            case 14:
+            case JAVChatExitCode.INVALIDE_CHANNELID:
                 tip = R.string.avchat_invalid_channel_id;
                 break;
-            case 21:
+            case JAVChatExitCode.LOCAL_CALL_BUSY:
                 tip = R.string.avchat_local_call_busy;
                 break;
             default:
@@ -541,7 +541,7 @@ public class AVChatUI implements AVChatUIListener {
         });
         // 5 is the rejected exit code. Because this side did not place the call, showQuitToast
         // stays silent and no call log is uploaded.
-        closeSessions(5);
+        closeSessions(JAVChatExitCode.REJECT);
         AVChatSoundPlayer.instance().stop();
     }
 
@@ -616,7 +616,7 @@ public class AVChatUI implements AVChatUIListener {
                 LogUtil.e(TAG, "accept onFailed->" + code);
                 // 20 makes hangUp skip the SDK hang-up and keeps this failure out of the call log,
                 // since this is an incoming call.
-                closeSessions(20);
+                closeSessions(JAVChatExitCode.CANCEL);
             }
 
             @Override
@@ -634,7 +634,7 @@ public class AVChatUI implements AVChatUIListener {
     public void onHangUp() {
         // 2 means an established call ended, and 20 means it was abandoned before connecting. Both
         // also go through the SDK hang-up in hangUp.
-        hangUp(isCallEstablish.get() ? 2 : 20);
+        hangUp(isCallEstablish.get() ? JAVChatExitCode.HANGUP : JAVChatExitCode.CANCEL);
     }
 
     @Override
