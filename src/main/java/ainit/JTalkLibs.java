@@ -88,7 +88,7 @@ public class JTalkLibs {
 
     private AVChatBroadcastReceiver receiver;//来电通知广播
     public AVChatData avdata;//最近一次来电数据
-    private int source = 0;//启动通话界面的来源
+    private int source = JAVChatActivity.FROM_BROADCASTRECEIVER;//启动通话界面的来源
 
     /**  SDCard读写权限 */
     private String[] permissStorage = new String[] {
@@ -268,7 +268,7 @@ public class JTalkLibs {
                     EasyPermissions.requestPermissions(activity, "是否允许使用录音设备？", 101, Manifest.permission.RECORD_AUDIO);
                     return;
                 }
-                JAVChatActivity.launch(activity ,receiverAccount, AVChatType.AUDIO.getValue(),1,accountType);
+                JAVChatActivity.launch(activity ,receiverAccount, AVChatType.AUDIO.getValue(),JAVChatActivity.FROM_INTERNAL,accountType);
                 // The display name is cached only when the activity was actually launched.
                 DemoCache.setJCallEntity(new JCallEntity(accChartName));
 
@@ -278,7 +278,7 @@ public class JTalkLibs {
                     EasyPermissions.requestPermissions(activity, "是否允许使用相机？", 102, Manifest.permission.CAMERA);
                     return;
                 }
-                JAVChatActivity.launch(activity ,receiverAccount, AVChatType.VIDEO.getValue(),1,accountType);
+                JAVChatActivity.launch(activity ,receiverAccount, AVChatType.VIDEO.getValue(),JAVChatActivity.FROM_INTERNAL,accountType);
                 DemoCache.setJCallEntity(new JCallEntity(accChartName));
                 break;
             default:
