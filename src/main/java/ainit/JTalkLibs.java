@@ -133,8 +133,8 @@ public class JTalkLibs {
         // fetches the account.
         NIMClient.init(content, loginInfo(), options());
         // The UIKit, the broadcast receiver and the incoming-call observer are set up only in the
-        // process whose name equals the package name. mContent must already be assigned (line
-        // 113), because inMainProcess() reads it.
+        // process whose name equals the package name. mContent must already be assigned
+        // above, because inMainProcess() reads it.
         if (inMainProcess()) {
             L.d("是主线程");
             initUIKit();

@@ -583,7 +583,7 @@ public class AVChatUI implements AVChatUIListener {
             return;
         }
 
-        // Anything other than an incoming audio call is treated as video. The check at 530 below
+        // Anything other than an incoming audio call is treated as video. The check below
         // reads the state just set here.
         JCallStateEnum nextState = (callingState == JCallStateEnum.INCOMING_AUDIO_CALLING) ? JCallStateEnum.AUDIO_CONNECTING
                 : JCallStateEnum.VIDEO_CONNECTING;
