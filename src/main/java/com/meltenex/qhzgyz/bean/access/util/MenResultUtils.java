@@ -62,11 +62,9 @@ public class MenResultUtils {
                     // errorMessage wins over message; if both are blank the suffix stays empty and
                     // only the fixed prefix is shown.
                     if (StringUtils.isNotBlank(jo.optString("errorMessage",""))){
-                        String key = "errorMessage";
-                        msg2 = jo.optString(key,"");
+                        msg2 = jo.optString("errorMessage","");
                     }else if(StringUtils.isNotBlank(jo.optString("message",""))){
-                        String key = "message";
-                        msg2 = jo.optString(key,"");
+                        msg2 = jo.optString("message","");
                     }
                     String err;
                     // kicked_offline gets its own text and no prefix, so callers can show a
@@ -118,11 +116,9 @@ public class MenResultUtils {
                 } else {
                     String msg2 = "";
                     if (StringUtils.isNotBlank(jo.optString("errorMessage",""))){
-                        String key = "errorMessage";
-                        msg2 = jo.optString(key,"");
+                        msg2 = jo.optString("errorMessage","");
                     }else if(StringUtils.isNotBlank(jo.optString("message",""))){
-                        String key = "message";
-                        msg2 = jo.optString(key,"");
+                        msg2 = jo.optString("message","");
                     }
                     String err;
                     if (StringUtils.equals("kicked_offline",msg2)){
@@ -162,11 +158,9 @@ public class MenResultUtils {
                 } else {
                     String msg = "";
                     if (StringUtils.isNotBlank(jo.optString("errorMessage",""))){
-                        String key = "errorMessage";
-                        msg = jo.optString(key,"");
+                        msg = jo.optString("errorMessage","");
                     }else if(StringUtils.isNotBlank(jo.optString("message",""))){
-                        String key = "message";
-                        msg = jo.optString(key,"");
+                        msg = jo.optString("message","");
                     }
 
                     String err;
