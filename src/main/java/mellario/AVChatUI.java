@@ -752,16 +752,16 @@ public class AVChatUI implements AVChatUIListener {
     public void openDoor() {
         JCommunityEntity communityEntity = JTalkLibs.getInstance().getCurrentCommunity();
         if (communityEntity != null) {
-            JCommunityEntity communityEntity1 = new JCommunityEntity();
-            communityEntity1.setCommunityId(communityEntity.getCommunityId());
-            communityEntity1.setCompanyCode(communityEntity.getCompanyCode());
-            communityEntity1.setAreaId(communityEntity.getAreaId());
-            communityEntity1.setAppBindId(communityEntity.getAppBindId());
-            communityEntity1.setAppuserid(JTalkLibs.getInstance().getUserId());
-            communityEntity1.setNeteaseAccount(receiverId);
+            JCommunityEntity request = new JCommunityEntity();
+            request.setCommunityId(communityEntity.getCommunityId());
+            request.setCompanyCode(communityEntity.getCompanyCode());
+            request.setAreaId(communityEntity.getAreaId());
+            request.setAppBindId(communityEntity.getAppBindId());
+            request.setAppuserid(JTalkLibs.getInstance().getUserId());
+            request.setNeteaseAccount(receiverId);
             JHttpHelperCustom.getInstance(DemoCache.getContext()).query_Map(HttpMethod.POST,
                     JServerConstants.getInstance().getOpenDoor(), JHttpHead.getHead(),
-                    JHttpBody.getBody(GsonUtil.creatSipmleGson().toJson(communityEntity1)), new JHttpCallbackCustom() {
+                    JHttpBody.getBody(GsonUtil.creatSipmleGson().toJson(request)), new JHttpCallbackCustom() {
                         @Override
                         public void onSuccess(String result) {
                         }
