@@ -58,21 +58,21 @@ public class MenResultUtils {
                         menResult.setMsg(msg);
                     }
                 } else {
-                    String msg2 = "";
+                    String serverMsg = "";
                     // errorMessage wins over message; if both are blank the suffix stays empty and
                     // only the fixed prefix is shown.
                     if (StringUtils.isNotBlank(jo.optString("errorMessage",""))){
-                        msg2 = jo.optString("errorMessage","");
+                        serverMsg = jo.optString("errorMessage","");
                     }else if(StringUtils.isNotBlank(jo.optString("message",""))){
-                        msg2 = jo.optString("message","");
+                        serverMsg = jo.optString("message","");
                     }
                     String err;
                     // kicked_offline gets its own text and no prefix, so callers can show a
                     // logged-in-elsewhere notice.
-                    if (StringUtils.equals("kicked_offline",msg2)){
+                    if (StringUtils.equals("kicked_offline",serverMsg)){
                         err = "已在其他设备登录";
                     }else{
-                        err = "请求失败" + msg2;
+                        err = "请求失败" + serverMsg;
                     }
                     menResult.setCode(1);
                     menResult.setMsg(err);
@@ -114,19 +114,19 @@ public class MenResultUtils {
                         menResult.setMsg(msg);
                     }
                 } else {
-                    String msg2 = "";
+                    String serverMsg = "";
                     if (StringUtils.isNotBlank(jo.optString("errorMessage",""))){
-                        msg2 = jo.optString("errorMessage","");
+                        serverMsg = jo.optString("errorMessage","");
                     }else if(StringUtils.isNotBlank(jo.optString("message",""))){
-                        msg2 = jo.optString("message","");
+                        serverMsg = jo.optString("message","");
                     }
                     String err;
-                    if (StringUtils.equals("kicked_offline",msg2)){
+                    if (StringUtils.equals("kicked_offline",serverMsg)){
                         err = "已在其他设备登录";
                     }else{
                         // Unlike the single-object variant, the failure text starts with the
                         // caller's msg, e.g. msg "加载失败" and server text "超时" give "加载失败超时".
-                        err = msg + msg2;
+                        err = msg + serverMsg;
                     }
                     menResult.setCode(1);
                     menResult.setMsg(err);
