@@ -240,8 +240,8 @@ public class AVChatUI implements AVChatUIListener {
                 } else {
                     Toast.makeText(context, R.string.avchat_call_failed, Toast.LENGTH_SHORT).show();
                 }
-                // -1 keeps this failed call out of the call log and matches no toast case in
-                // showQuitToast.
+                // UNCONNECTED keeps this failed call out of the call log and matches no toast case
+                // in showQuitToast.
                 closeSessions(JAVChatExitCode.UNCONNECTED);
             }
 
@@ -251,7 +251,7 @@ public class AVChatUI implements AVChatUIListener {
                 DialogMaker.dismissProgressDialog();
                 AVChatSoundPlayer.instance().stop();
                 AVChatManager.getInstance().disableRtc();
-                closeSessions(-1);
+                closeSessions(JAVChatExitCode.UNCONNECTED);
             }
         });
 
