@@ -24,8 +24,8 @@ public class ActCommentPresenter extends BasePresenter<ActCommentView> {
      * All three paging values go to the server as strings without any check; empty or non-numeric
      * values are passed through unchanged.
      */
-    public void getCommentList(String activityId, String pageNumber, String pageSize) {
-        NetWorkManager.getRequest().getCommonityActivityCommentList(activityId, pageNumber, pageSize)
+    public void getCommentList(String page, String pageSize, String activityId) {
+        NetWorkManager.getRequest().getCommonityActivityCommentList(page, pageSize, activityId)
                 .compose(ResponseTransformer.<Response<CommPage<ActCommentListBean>>>handleResult())
                 .compose(SchedulerProvider.getInstance().<Response<CommPage<ActCommentListBean>>>applySchedulers())
                 .subscribe(new Observer<Response<CommPage<ActCommentListBean>>>() {
