@@ -77,11 +77,11 @@ public class ActCommentPresenter extends BasePresenter<ActCommentView> {
 
 
     /**
-     * The parent id is passed through as given, so the same call serves for both top-level
+     * The reply id is passed through as given, so the same call serves for both top-level
      * comments and replies.
      */
-    public void addComment(String activityId, String note, String parentId) {
-        NetWorkManager.getRequest().addCommonityActivityComment(activityId, note, parentId)
+    public void addComment(String activityId, String replyId, String comment) {
+        NetWorkManager.getRequest().addCommonityActivityComment(activityId, replyId, comment)
                 .compose(ResponseTransformer.<Response<CommonEmptyData>>handleResult())
                 .compose(SchedulerProvider.getInstance().<Response<CommonEmptyData>>applySchedulers())
                 .subscribe(new Observer<Response<CommonEmptyData>>() {
