@@ -15,10 +15,10 @@ import com.meltenex.qhzgyz.ui.home.hom.view.CommunityActivityView;
  * Presenter for the paged list of community activities in one category.
  */
 public class CommunityActivityPresenter extends BasePresenter<CommunityActivityView> {
-    public void getList(String categoryId, String pageNumber) {
-        // The page size is fixed at "20" and passed before the page number, so callers supply only
-        // the category and page.
-        NetWorkManager.getRequest().getCommonityActivityList(categoryId, "20", pageNumber)
+    public void getList(String page, String status) {
+        // The page size is fixed at "20" and passed between the page and the status, so callers
+        // supply only those two.
+        NetWorkManager.getRequest().getCommonityActivityList(page, "20", status)
                 .compose(ResponseTransformer.<Response<CommPage<CommunityActivityListBean>>>handleResult())
                 .compose(SchedulerProvider.getInstance().
                         <Response<CommPage<CommunityActivityListBean>>>applySchedulers())
