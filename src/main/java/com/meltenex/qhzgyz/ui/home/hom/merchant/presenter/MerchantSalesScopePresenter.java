@@ -19,8 +19,8 @@ public class MerchantSalesScopePresenter extends BasePresenter<MerchantSalesScop
      * Page and page size are passed on as strings without any checking; the caller tracks which
      * page comes next.
      */
-    public void getList(String merchantId,String page,String pageSize){
-        NetWorkManager.getRequest().getMerchantSalesScopeList(merchantId,page,pageSize)
+    public void getList(String page,String pageSize,String merchantId){
+        NetWorkManager.getRequest().getMerchantSalesScopeList(page,pageSize,merchantId)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new BaseObserver<Response<CommPage<MerchantSaleScopeBean>>>() {
