@@ -1,9 +1,6 @@
 package com.meltenex.qhzgyz.ui.electric;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -60,22 +57,12 @@ public class ElectricScreensTest extends ScreenTest {
         untilShown(screen, "表号 : E-001");
 
         answer(meters, "{\"code\":500,\"msg\":\"busy\"}");
-        pullUp(screen);
+        pullUp(screen.findViewById(R.id.srl_common_refresh));
         String loading = screen.getString(R.string.widget_loadmore_loading);
         until(() -> !shown(screen).contains(loading));
         answerOk(meters, "{\"list\":[{\"id\":\"8\",\"electric_num\":\"E-002\"}]}");
-        pullUp(screen);
+        pullUp(screen.findViewById(R.id.srl_common_refresh));
         untilShown(screen, "表号 : E-002");
         assertEquals("2", param(sent("/" + meters), "page"));
-    }
-
-    /** Pulls the list up past its end, as a user does to load the next page. */
-    private void pullUp(ElectricActivity screen) {
-        View list = screen.findViewById(R.id.srl_common_refresh);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 390, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
     }
 }

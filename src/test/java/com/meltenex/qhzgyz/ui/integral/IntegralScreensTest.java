@@ -1,11 +1,6 @@
 package com.meltenex.qhzgyz.ui.integral;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -46,30 +41,13 @@ public class IntegralScreensTest extends ScreenTest {
         IntegralMallActivity mall = open(IntegralMallActivity.class);
         untilShown(mall, "Rice 5kg");
         answer(path, "{\"code\":500,\"msg\":\"busy\"}");
-        pullUp(mall, R.id.rv_integral_mall);
+        pullUp(mall.findViewById(R.id.srl_integral_mall));
         until(() -> "2".equals(param(sent("/" + path), "page")));
         String loading = mall.getString(R.string.widget_loadmore_loading);
         until(() -> !shown(mall).contains(loading));
-        pullUp(mall, R.id.rv_integral_mall);
+        pullUp(mall.findViewById(R.id.srl_integral_mall));
         until(() -> backend.requests().stream().filter(r -> r.path.equals("/" + path)).count() == 3);
         assertEquals("2", param(sent("/" + path), "page"));
-    }
-
-    /** Pulls the list up from its bottom edge, as a user loads more. */
-    private void pullUp(Activity screen, int listId) {
-        View list = screen.findViewById(listId);
-        list.requestRectangleOnScreen(new Rect(0, 0, list.getWidth(), list.getHeight()), true);
-        idle();
-        Rect shown = new Rect();
-        list.getGlobalVisibleRect(shown);
-        View window = screen.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.centerX(), shown.bottom - 1, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, shown.centerX(), shown.bottom - 1 - 30 * i, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, shown.centerX(), shown.bottom - 301, 0));
-        idle();
     }
 
     @Test

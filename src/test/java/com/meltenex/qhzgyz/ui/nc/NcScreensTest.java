@@ -1,10 +1,6 @@
 package com.meltenex.qhzgyz.ui.nc;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.meltenex.qhzgyz.R;
 import com.meltenex.qhzgyz.ScreenTest;
@@ -199,28 +195,14 @@ public class NcScreensTest extends ScreenTest {
 
         // A next page that fails is asked for again by the next pull.
         answer("api/proprietor/commissioner/commissioner_user", "{\"code\":500,\"msg\":\"busy\"}");
-        pullUp(personnel);
+        pullUp(personnel.findViewById(R.id.srl_common_refresh));
         until(() -> "2".equals(param(sent("/api/proprietor/commissioner/commissioner_user"), "page")));
         String loading = personnel.getString(R.string.widget_loadmore_loading);
         until(() -> !shown(personnel).contains(loading));
         int asked = backend.requests().size();
-        pullUp(personnel);
+        pullUp(personnel.findViewById(R.id.srl_common_refresh));
         until(() -> backend.requests().size() > asked);
         assertEquals("2", param(sent("/api/proprietor/commissioner/commissioner_user"), "page"));
-    }
-
-    /** Pulls the screen's list up, as a user loads more. */
-    private void pullUp(Activity screen) {
-        View layout = screen.findViewById(R.id.srl_common_refresh);
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x, y - 300, 0));
-        idle();
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.meltenex.qhzgyz.ui.shop_order;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -171,16 +169,6 @@ public class ShopOrderScreensTest extends ScreenTest {
     private List<String> refundPages() {
         return backend.requests().stream().filter(r -> r.path.equals("/api/proprietor/order_refundment/pro_list"))
                 .map(r -> param(r, "page")).collect(Collectors.toList());
-    }
-
-    /** A user's pull up on the list, which asks for its next page. */
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 100, 500 - 30 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 100, 200, 0));
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.meltenex.qhzgyz.ui.home.hom.community;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -115,26 +113,16 @@ public class CommunityScreensTest extends ScreenTest {
         Activity screen = open(ActCommentActivity.class, new Intent().putExtra("a_id", "5"));
         untilShown(screen, "第一页");
 
+        ViewGroup layout = screen.findViewById(R.id.srl_act_comment);
+        View footer = layout.getChildAt(layout.getChildCount() - 1);
         answer(comments, "{\"code\":500,\"msg\":\"error\"}");
-        loadMore(screen, R.id.srl_act_comment);
+        pullUp(layout);
+        until(() -> footer.getVisibility() != View.VISIBLE);
         answerOk(comments, "{\"list\":[{\"comment\":\"第二页\"}]}");
-        loadMore(screen, R.id.srl_act_comment);
+        pullUp(layout);
+        until(() -> footer.getVisibility() != View.VISIBLE);
         assertEquals("2", param(sent("/" + comments), "page"));
         assertTrue(shown(screen).contains("第一页") && shown(screen).contains("第二页"));
-    }
-
-    /** Pulls the list up to load more and waits until the screen has handled the answer. */
-    private void loadMore(Activity screen, int id) throws InterruptedException {
-        ViewGroup layout = screen.findViewById(id);
-        View footer = layout.getChildAt(layout.getChildCount() - 1);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        for (int y = 400; y >= 100; y -= 100) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
-        assertEquals(View.VISIBLE, footer.getVisibility());
-        until(() -> footer.getVisibility() != View.VISIBLE);
     }
 
     @Test

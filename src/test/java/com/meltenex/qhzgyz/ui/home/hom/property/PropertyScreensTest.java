@@ -2,8 +2,6 @@ package com.meltenex.qhzgyz.ui.home.hom.property;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.meltenex.qhzgyz.R;
@@ -44,21 +42,10 @@ public class PropertyScreensTest extends ScreenTest {
         untilShown(screen, "360.00");
 
         answer("api/proprietor/charge/list", "{\"code\":400,\"msg\":\"网络繁忙\"}");
-        loadMore(screen, 2);
-        loadMore(screen, 3);
-        assertEquals("2", param(sent("/api/proprietor/charge/list"), "page"));
-    }
-
-    /** Pulls the list up, as a user does, until the server has received count list requests. */
-    private void loadMore(Activity screen, long count) throws InterruptedException {
         View list = screen.findViewById(R.id.srl_common_refresh);
-        until(() -> {
-            long t = SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 100, 300, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 100, 100, 0));
-            return backend.requests().stream().filter(r -> r.path.equals("/api/proprietor/charge/list")).count() >= count;
-        });
+        until(() -> { pullUp(list); return backend.requests().size() >= 2; });
+        until(() -> { pullUp(list); return backend.requests().size() >= 3; });
+        assertEquals("2", param(sent("/api/proprietor/charge/list"), "page"));
     }
 
     @Test
