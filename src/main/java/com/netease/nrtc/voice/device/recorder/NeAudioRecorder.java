@@ -245,21 +245,8 @@ public final class NeAudioRecorder implements AudioRecorder{
             recordThread = null;
         }
 
-        if (effects != null) {
-            AudioEffects effects = this.effects;
-            Trace.info("AudioEffectsHardware", "release");
-            if (effects.echoCanceler != null) {
-                effects.echoCanceler.release();
-                effects.echoCanceler = null;
-            }
-
-            if (effects.noiseSuppressor != null) {
-                effects.noiseSuppressor.release();
-                effects.noiseSuppressor = null;
-            }
-        }
-
         // Effects are released before the record they are attached to.
+        releaseEffects();
         releaseAudioRecord();
         dataCallback = null;
         if (eventCallback != null) {
@@ -270,6 +257,7 @@ public final class NeAudioRecorder implements AudioRecorder{
 
     private void releaseEffects() {
         if (effects != null) {
+            Trace.info("AudioEffectsHardware", "release");
             if (effects.echoCanceler != null) {
                 effects.echoCanceler.release();
                 effects.echoCanceler = null;
