@@ -162,7 +162,7 @@ public class AccessOpenInfoActivity extends BaseMvpActivity {
                                 }else if("4".equals(accessOpenInfoBean.getType())){
                                     mTvType.setText("呼叫APP开门");
 
-                                }else if("4".equals(accessOpenInfoBean.getType())){
+                                }else if("5".equals(accessOpenInfoBean.getType())){
                                     mTvType.setText("人脸开门");
 
                                 }else {

@@ -111,9 +111,12 @@ public class AccessScreensTest extends ScreenTest {
         RecyclerView records = opens.findViewById(R.id.rv_access_open_record);
         until(() -> records.getAdapter() instanceof BaseQuickAdapter && !((BaseQuickAdapter) records.getAdapter()).getData().isEmpty());
         tapRow(records, 0, 0);
-        AccessOpenInfoActivity info = open(AccessOpenInfoActivity.class, next(opens));
+        Intent toInfo = next(opens);
+        AccessOpenInfoActivity info = open(AccessOpenInfoActivity.class, toInfo);
         untilShown(info, "2026-12-01 08:00");
         assertTrue(params("openDoorDetailLog").contains("\"recordId\":31"));
+        answerAccess("openDoorDetailLog", "{\"gatewayName\":\"东门\",\"type\":\"5\",\"happenTime\":\"2026-12-01 08:00\"}");
+        untilShown(open(AccessOpenInfoActivity.class, toInfo), "人脸开门");
 
         untilShown(open(AccessCallRecordActivity.class, community()), "1单元门口机");
         untilShown(open(AccessPwdRecordActivity.class, community()), "2026-12-03 10:00");
