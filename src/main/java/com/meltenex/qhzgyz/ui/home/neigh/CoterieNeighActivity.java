@@ -162,17 +162,15 @@ public class CoterieNeighActivity extends BaseMvpActivity<CoterieInfoPresenter> 
                 mTvContent.setText(coterieInfo.getContent());
                 mTvName.setText(coterieInfo.getNick_name());
                 mTvTime.setText(coterieInfo.getAdd_time());
-                // The delete button is only set up inside this branch. When the author has no
-                // photo, mTvRight keeps whatever visibility the layout gives it.
+                // only the author of the post may delete it
+                if(StringUtils.equals(SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"user_id",""),coterieInfo.getRelease_id())){
+                    mTvRight.setVisibility(View.VISIBLE);
+                    mTvRight.setText("删除");
+                }else{
+                    mTvRight.setText("");
+                    mTvRight.setVisibility(View.GONE);
+                }
                 if(StringUtils.isNotBlank(coterieInfo.getPhoto())){
-                    // only the author of the post may delete it
-                    if(StringUtils.equals(SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"user_id",""),coterieInfo.getRelease_id())){
-                        mTvRight.setVisibility(View.VISIBLE);
-                        mTvRight.setText("删除");
-                    }else{
-                        mTvRight.setText("");
-                        mTvRight.setVisibility(View.GONE);
-                    }
                     GlideUtil.showImgImageView(CoterieNeighActivity.this,coterieInfo.getPhoto(),mIvIcon,R.mipmap.ic_m_default_icon);
                 }else{
                     mIvIcon.setImageResource(R.mipmap.ic_m_default_icon);

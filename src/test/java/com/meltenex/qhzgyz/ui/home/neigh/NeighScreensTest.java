@@ -50,11 +50,13 @@ public class NeighScreensTest extends ScreenTest {
     @Test
     public void aPostShowsItsContentAndCanBeLiked() throws Exception {
         signIn();
-        answerOk("api/proprietor/coterie/article/info",
-                "{\"info\":{\"content\":\"Lost cat\",\"nick_name\":\"Lin\",\"add_time\":\"09:30\"},\"is_like\":\"0\"}");
+        SPUtils.put(SPUtils.getDefaultSharedPreferences(), "user_id", "7");
+        answerOk("api/proprietor/coterie/article/info", "{\"info\":{\"content\":\"Lost cat\",\"nick_name\":\"Lin\","
+                + "\"add_time\":\"09:30\",\"release_id\":\"7\"},\"is_like\":\"0\"}");
         answerOk("api/proprietor/coterie/article/add_like", "{}");
         CoterieNeighActivity post = open(CoterieNeighActivity.class, new Intent().putExtra("c_id", "41"));
         untilShown(post, "Lost cat");
+        assertTrue("the author without a photo may delete", shown(post).contains("删除"));
         post.findViewById(R.id.iv_coterie_info_like).performClick();
         assertEquals("41", untilSent("/api/proprietor/coterie/article/add_like").form.get("article_id"));
     }
