@@ -27,13 +27,12 @@ public class PictureSelectUtils {
     public static void selectPicture(final Context context, final int maxPicture, final int requestCode) {
         String[] permissions = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE
-                , Manifest.permission.RECORD_AUDIO
                 , Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.CAMERA
         };
 
 
-        // The picker only opens when all four permissions are granted; if any one is refused, the
+        // The picker only opens when all three permissions are granted; if any one is refused, the
         // denial toast is shown instead, since capture(true) needs the camera and storage.
         SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(permissions), new CheckRequestPermissionsListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.meltenex.qhzgyz.ui.home.me;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,8 +22,10 @@ import com.meltenex.qhzgyz.ui.home.me.car.CarManageListActivity;
 import com.meltenex.qhzgyz.ui.home.me.car.MyCarActivity;
 import com.meltenex.qhzgyz.ui.home.me.pets.MyPetsActivity;
 import com.meltenex.qhzgyz.utils.picture.Matisse;
+import com.meltenex.qhzgyz.utils.picture.ui.MatisseActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +48,11 @@ public class MeAccountScreensTest extends ScreenTest {
         signIn();
         answerOk("api/proprietor/photo/stores", "[\"http://img.test/me.jpg\"]");
         answerOk("api/proprietor/user/upload_head", "{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MeIconActivity icon = open(MeIconActivity.class);
+        click(icon, R.id.bt_me_icon_select);
+        assertEquals("the picker needs no microphone", MatisseActivity.class.getName(), next(icon).getComponent().getClassName());
         File png = data.newFile("me.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
