@@ -96,9 +96,8 @@ public final class AudioSettings {
             }
         }
 
-        // Without force, the string lists candidate types in order. It is parsed as one integer,
-        // so "452" yields 452 rather than a single type, and createCodec falls back to the default
-        // for it.
+        // Without force, the string lists candidate types in order of preference, and the first
+        // one is taken: "452" yields 4.
         if(!force){
             switch (DeviceLevel.get()) {
                 case 1:
@@ -112,7 +111,7 @@ public final class AudioSettings {
                     break;
             }
 
-            mode = Integer.parseInt(config);
+            mode = Integer.parseInt(config.substring(0, 1));
         } else{
             switch (DeviceLevel.get()) {
                 case 1:
