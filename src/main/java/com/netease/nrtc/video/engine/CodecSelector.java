@@ -134,7 +134,7 @@ public final class CodecSelector {
             case 10:
                 boolean isHardware;
                 // preferSwEncoder must be set before use or this throws NullPointerException.
-                if (preferSwEncoder.get()) {
+                if (!preferSwEncoder.get()) {
                     HardwareEncoder.enable();
                     isHardware = HardwareEncoder.isAvailable();
                 } else {
@@ -251,7 +251,7 @@ public final class CodecSelector {
 
         boolean enableHW = false;
 
-        if (!preferSwEncoder.get()) {
+        if (preferSwEncoder.get()) {
             // 153600 = 640 * 240, 307200 = 640 * 480
             long resolution = width * height;
             // Reduces to: area above 153600 and (area at least 307200, CPU class under 7, or
