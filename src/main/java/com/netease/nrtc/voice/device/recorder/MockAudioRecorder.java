@@ -131,7 +131,6 @@ public final class MockAudioRecorder implements AudioRecorder{
 
         Trace.info("MockAudioRecorder", "Write : " + writeCount + ", waited: " + waitCount + ", dropped: " + droppedCount + ",lengthMs:" + bufferedMs);
         Trace.info("MockAudioRecorder", "Read : " + readCount + ", empty: " + emptyCount);
-        dataCallback = null;
         if (eventCallback != null) {
             eventCallback.onStopped();
         }

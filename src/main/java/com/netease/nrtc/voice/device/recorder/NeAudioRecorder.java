@@ -248,7 +248,6 @@ public final class NeAudioRecorder implements AudioRecorder{
         // Effects are released before the record they are attached to.
         releaseEffects();
         releaseAudioRecord();
-        dataCallback = null;
         if (eventCallback != null) {
             eventCallback.onStopped();
         }
