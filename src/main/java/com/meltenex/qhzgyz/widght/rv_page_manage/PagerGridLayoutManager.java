@@ -195,7 +195,15 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
+            @Override
+            protected void onTargetFound(View targetView, RecyclerView.State state, Action action) {
+                int distance = distanceToPage(position);
+                int time = calculateTimeForDeceleration(Math.abs(distance));
+                if (time > 0) action.update(mOrientation == HORIZONTAL ? distance : 0,
+                        mOrientation == HORIZONTAL ? 0 : distance, time, mDecelerateInterpolator);
+            }
+        };
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }

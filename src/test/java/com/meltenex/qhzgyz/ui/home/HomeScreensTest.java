@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -22,6 +24,9 @@ import com.xuexiang.xutil.data.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +125,23 @@ public class HomeScreensTest extends ScreenTest {
         Intent intent = next(home);
         assertEquals(FurnitureActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(shown(open(FurnitureActivity.class, intent)).contains("智能家居"));
+    }
+
+    @Test
+    public void menuSmoothScrollsToTheStartOfItsEntrysPage() throws Exception {
+        signIn();
+        StringBuilder menu = new StringBuilder("[{\"id\":\"0\",\"title\":\"Entry 0\"}");
+        for (int i = 1; i < 10; i++) menu.append(",{\"id\":\"").append(i).append("\",\"title\":\"Entry ").append(i).append("\"}");
+        answerOk("api/proprietor/index/get_newmenu", menu + "]");
+        HomeActivity home = open(HomeActivity.class);
+        untilShown(home, "Entry 0");
+        RecyclerView grid = home.findViewById(R.id.rv_home_tab);
+        grid.smoothScrollToPosition(8);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        View first = grid.getChildAt(0);
+        assertEquals(8, grid.getChildAdapterPosition(first));
+        assertEquals(0, first.getLeft());
     }
 
     @Test
