@@ -30,7 +30,11 @@ public class PagerGridSnapHelper extends SnapHelper {
         int length = lm.getPageLength();
         if (length <= 0) return null;
         int page = Math.round(lm.getOffset() / (float) length);
-        return lm.findViewByPosition(page * lm.getItemsPerPage());
+        for (int i = 0; i < lm.getChildCount(); i++) {
+            View child = lm.getChildAt(i);
+            if (lm.getPosition(child) / lm.getItemsPerPage() == page) return child;
+        }
+        return null;
     }
 
     @Override

@@ -3,8 +3,10 @@ package com.meltenex.qhzgyz.ui.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -129,19 +131,40 @@ public class HomeScreensTest extends ScreenTest {
 
     @Test
     public void menuSmoothScrollsToTheStartOfItsEntrysPage() throws Exception {
-        signIn();
-        StringBuilder menu = new StringBuilder("[{\"id\":\"0\",\"title\":\"Entry 0\"}");
-        for (int i = 1; i < 10; i++) menu.append(",{\"id\":\"").append(i).append("\",\"title\":\"Entry ").append(i).append("\"}");
-        answerOk("api/proprietor/index/get_newmenu", menu + "]");
-        HomeActivity home = open(HomeActivity.class);
-        untilShown(home, "Entry 0");
-        RecyclerView grid = home.findViewById(R.id.rv_home_tab);
+        RecyclerView grid = menuOfTenEntries();
         grid.smoothScrollToPosition(8);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         View first = grid.getChildAt(0);
         assertEquals(8, grid.getChildAdapterPosition(first));
         assertEquals(0, first.getLeft());
+    }
+
+    @Test
+    public void menuDraggedSlowlyAThirdOfAPageSettlesBackOnItsPage() throws Exception {
+        RecyclerView grid = menuOfTenEntries();
+        float x = grid.getWidth() * 0.9f, y = grid.getHeight() / 2f, step = grid.getWidth() / 25f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) { // moves for 0.5 s, then holds still for 0.5 s: no fling
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, x - step * Math.min(i, 10), y, 0));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x - step * 10, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        View first = grid.getChildAt(0);
+        assertEquals(0, grid.getChildAdapterPosition(first));
+        assertEquals(0, first.getLeft());
+    }
+
+    private RecyclerView menuOfTenEntries() throws Exception {
+        signIn();
+        StringBuilder menu = new StringBuilder("[{\"id\":\"0\",\"title\":\"Entry 0\"}");
+        for (int i = 1; i < 10; i++) menu.append(",{\"id\":\"").append(i).append("\",\"title\":\"Entry ").append(i).append("\"}");
+        answerOk("api/proprietor/index/get_newmenu", menu + "]");
+        HomeActivity home = open(HomeActivity.class);
+        untilShown(home, "Entry 0");
+        return home.findViewById(R.id.rv_home_tab);
     }
 
     @Test
